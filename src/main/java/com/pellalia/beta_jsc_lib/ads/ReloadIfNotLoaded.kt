@@ -1,0 +1,22 @@
+package com.pellalia.beta_jsc_lib.ads
+
+import android.content.Context
+
+internal suspend fun reloadIfNotLoaded(
+    onAdDismiss: (Boolean) -> Unit,
+    idAds: String,
+    context: Context,
+    ids: Array<out String?>
+) {
+    // The caller hears "not dismissed" before any loading check runs.
+    onAdDismiss(false)
+    AdsInterstitialManager.isCheckingShow.set(false)
+    val resultAd = AdsInterstitialManager.interAdsLoading(idAds)
+    // All ids are reloaded only if interAdsLoading returns false for idAds.
+    if (!resultAd) {
+        AdsInterstitialManager.loadAds(
+            context,
+            *ids
+        )
+    }
+}

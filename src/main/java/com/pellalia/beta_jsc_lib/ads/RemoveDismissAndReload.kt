@@ -1,0 +1,19 @@
+package com.pellalia.beta_jsc_lib.ads
+
+import android.content.Context
+
+internal suspend fun removeDismissAndReload(
+    ad: MyInterstitialAd,
+    onAdDismiss: (Boolean) -> Unit,
+    dismissed: Boolean,
+    context: Context,
+    ids: Array<out String?>
+) {
+    // Gets a null unit id when the wrapped ad is null.
+    AdsInterstitialManager.removeInterstitialAd(ad.interstitialAd, ad.interstitialAd?.adUnitId)
+    onAdDismiss(dismissed)
+    AdsInterstitialManager.loadAds(
+        context,
+        *ids
+    )
+}

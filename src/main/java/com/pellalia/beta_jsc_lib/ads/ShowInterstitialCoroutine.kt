@@ -1,0 +1,49 @@
+package com.pellalia.beta_jsc_lib.ads
+
+import android.content.Context
+import com.pellalia.beta_jsc_lib.utils.ManageSaveLocal
+import com.pellalia.beta_jsc_lib.utils.NetworkHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun AdsInterstitialManager.showInterstitialCoroutine(
+    distanceTimeShow: Long?,
+    context: Context,
+    ids: Array<String>,
+    onShowLoading: () -> Unit,
+    onAdShowing: () -> Unit,
+    onAdDismiss: (Boolean) -> Unit
+) {
+
+    // 1. Kiểm tra cờ kiểm tra độc quyền ngay lập tức
+    if (isCheckingShow().get()) return
+    isCheckingShow().set(true)
+    val tempReturn = canShowAds(distanceTimeShow)
+    val canShowMyAds = ManageSaveLocal.canRequestAds() && tempReturn && NetworkHelper(context).isNetworkConnected()
+    if (!canShowMyAds) {
+        withContext(Dispatchers.Main) { onAdDismiss(false) }
+        return
+    }
+
+
+    //have show all interAds
+    interstitialAdAllPriceSplash?.let { ads ->
+        onShowLoading()
+        // A loaded splash ad takes priority; the pool lookup is skipped.
+        withContext(Dispatchers.Main) { ads.showSplashAd(onShowType = onAdShowing, context, onDismissed = onAdDismiss, ids) }
+        return
+    }
+    //1,----------------------- Case with Show By Poll----------------------------------
+    val id = ids.firstOrNull()
+    // Only the first id is looked up; the full ids array is still passed on.
+    val interAd = findInterstitialAd(id)
+    interAd?.toastShowTypeInter(context)
+    if (interAd != null)  {
+        interAd.arrayId.toString().logsD() //showListAds
+        onShowLoading()
+        withContext(Dispatchers.Main) { interAd.showLoadedInterstitial(onShowType = onAdShowing, context, onDismissed = onAdDismiss, ids) }
+    } else {
+        // When ids is empty, id is null and no callback fires.
+        withContext(Dispatchers.Main) { id?.showMissingInterstitial(onDismissed = onAdDismiss, context, ids) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.priverex.follower;
+
+/**
+ * Wrapper class for the resource {@code string}.
+ */
+public final class R$string {
+
+}

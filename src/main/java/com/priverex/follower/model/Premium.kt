@@ -1,0 +1,6 @@
+package com.priverex.follower.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Premium(val content: String, val res: Int)

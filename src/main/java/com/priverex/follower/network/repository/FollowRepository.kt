@@ -1,0 +1,204 @@
+package com.priverex.follower.network.repository
+
+import com.priverex.follower.database.dao.ActivityDao
+import com.priverex.follower.database.dao.FollowerDao
+import com.priverex.follower.database.dao.FollowingDao
+import com.priverex.follower.database.dao.NewFollowerDao
+import com.priverex.follower.database.dao.PendingDao
+import com.priverex.follower.database.dao.UnFollowerDao
+import com.priverex.follower.model.Follower
+import com.priverex.follower.model.Following
+import com.priverex.follower.model.UserActivity
+import com.priverex.follower.model.UserCommon
+
+class FollowRepository(
+    private val followingDao: FollowingDao,
+    private val followerDao: FollowerDao,
+    private val newFollowerDao: NewFollowerDao,
+    private val unFollowerDao: UnFollowerDao,
+    private val userActivityDao: ActivityDao,
+    private val userPendingDao: PendingDao,
+) {
+    /**
+     * Sets the same flag for this id in all six tables so they stay in step.
+     */
+    suspend fun updateIsLoad(id: Long, value: Boolean) {
+        followerDao.updateIsLoad(id, value)
+        followingDao.updateIsLoad(id, value)
+        userPendingDao.updateIsLoad(id, value)
+        newFollowerDao.updateIsLoad(id, value)
+        unFollowerDao.updateIsLoad(id, value)
+        userActivityDao.updateIsLoad(id, value)
+    }
+
+    /**
+     * Same six tables as updateIsLoad, using each DAO's no-argument form.
+     */
+    suspend fun updateIsLoadFalse() {
+        followerDao.updateIsLoad()
+        followingDao.updateIsLoad()
+        userPendingDao.updateIsLoad()
+        newFollowerDao.updateIsLoad()
+        unFollowerDao.updateIsLoad()
+        userActivityDao.updateIsLoad()
+    }
+
+
+    suspend fun insertFollowing(item: Following) {
+        followingDao.insertUserFollowing(item)
+    }
+
+    suspend fun followerUpdateFollowedByViewer(userId: Long, value: Boolean) {
+        // checkExitUser returns a count, and non-zero means the row exists. Absent users are
+        // skipped, never inserted.
+        if (followerDao.checkExitUser(userId) != 0)
+            followerDao.updateFollowedByViewer(userId, value)
+    }
+
+    suspend fun gainFollowerUpdateFollowedByViewer(userId: Long, value: Boolean) {
+        if (newFollowerDao.checkExitUser(userId) != 0)
+            newFollowerDao.updateFollowedByViewer(userId, value)
+    }
+
+    suspend fun lostFollowerUpdateFollowedByViewer(userId: Long, value: Boolean) {
+        if (unFollowerDao.checkExitUser(userId) != 0)
+            unFollowerDao.updateFollowedByViewer(userId, value)
+    }
+
+    suspend fun insertUserActivity(
+        item: UserCommon,
+        requestedByViewer: Boolean,
+        followedByViewer: Boolean
+    ) {
+        val userId = item.id
+        // An existing row only has its flags updated. Name, username and picture URL from item are
+        // not refreshed.
+        if (userActivityDao.checkExitUser(userId) != 0) {
+            // Flags go in as (requested, followed), crossed against the callee's parameter names,
+            // and the callee crosses them again for the DAO. Changing only one of the two calls
+            // changes which flag the DAO stores.
+            userActivityUpdateRequestedByViewerAndRequestedByViewer(
+                userId,
+                requestedByViewer,
+                followedByViewer
+            )
+
+        } else {
+            // Fields are positional, so this order must match the UserActivity constructor. The
+            // trailing flag starts false for new rows.
+            val userActivity = UserActivity(
+                null,
+                item.id,
+                item.username,
+                item.fullName,
+                item.profilePicUrl,
+                requestedByViewer,
+                followedByViewer,
+                false
+            )
+            userActivityDao.insertUserActivity(userActivity)
+        }
+    }
+
+
+    suspend fun followerUpdateRequestedByViewer(userId: Long, value: Boolean) {
+        if (followerDao.checkExitUser(userId) != 0)
+            followerDao.updateRequestedByViewer(userId, value)
+    }
+
+    suspend fun newFollowerUpdateRequestedByViewer(userId: Long, value: Boolean) {
+        if (newFollowerDao.checkExitUser(userId) != 0)
+            newFollowerDao.updateRequestedByViewer(userId, value)
+    }
+
+    suspend fun unFollowerUpdateRequestedByViewer(userId: Long, value: Boolean) {
+        if (unFollowerDao.checkExitUser(userId) != 0)
+            unFollowerDao.updateRequestedByViewer(userId, value)
+    }
+
+    suspend fun followerUpdateFollowedByViewerAndRequestedByViewer(
+        userId: Long,
+        followedByViewer: Boolean,
+        requestedByViewer: Boolean
+    ) {
+        if (followerDao.checkExitUser(userId) != 0)
+            followerDao.updateFollowedByViewerAndRequestedByViewer(
+                userId,
+                followedByViewer,
+                requestedByViewer
+            )
+    }
+
+    /**
+     * The flags pass to the DAO in the order received, unlike the user-activity variant below.
+     */
+    suspend fun newFollowerUpdateRequestedByViewerAndRequestedByViewer(
+        userId: Long,
+        followedByViewer: Boolean,
+        requestedByViewer: Boolean
+    ) {
+        if (newFollowerDao.checkExitUser(userId) != 0)
+            newFollowerDao.updateRequestedByViewerAndRequestedByViewer(
+                userId,
+                followedByViewer,
+                requestedByViewer
+            )
+    }
+
+    suspend fun unFollowerUpdateRequestedByViewerAndRequestedByViewer(
+        userId: Long,
+        followedByViewer: Boolean,
+        requestedByViewer: Boolean
+    ) {
+        if (unFollowerDao.checkExitUser(userId) != 0)
+            unFollowerDao.updateRequestedByViewerAndRequestedByViewer(
+                userId,
+                followedByViewer,
+                requestedByViewer
+            )
+    }
+
+    private suspend fun userActivityUpdateRequestedByViewerAndRequestedByViewer(
+        userId: Long,
+        followedByViewer: Boolean,
+        requestedByViewer: Boolean
+    ) {
+        // The DAO takes the two flags in the opposite order
+        if (userActivityDao.checkExitUser(userId) != 0)
+            userActivityDao.updateRequestedByViewerAndRequestedByViewer(
+                userId,
+                requestedByViewer,
+                followedByViewer
+            )
+    }
+
+    /**
+     * True when the activity count for userId is non-zero.
+     */
+    suspend fun checkIsRequested(userId: Long): Boolean {
+        return userActivityDao.checkExitUserRequest(userId) != 0
+    }
+
+    /**
+     * Unlike deleteFollower, this does not check that the row exists first.
+     */
+    suspend fun deleteFollowing(userId: Long) {
+        followingDao.deleteUser(userId)
+    }
+
+
+    suspend fun deleteFollower(userId: Long) {
+        if (followerDao.checkExitUser(userId) != 0)
+            followerDao.deleteUser(userId)
+    }
+
+    suspend fun insertFollower(item: Follower) {
+        followerDao.insertUserFollower(item)
+    }
+
+
+    suspend fun deleteFollowerPending(userId: Long) {
+        if (userPendingDao.checkExitUser(userId) != 0)
+            userPendingDao.deleteUser(userId)
+    }
+}

@@ -1,0 +1,61 @@
+package com.priverex.follower.view.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import com.priverex.follower.databinding.FragCommonFollowBinding
+import com.priverex.follower.view.adapter.FollowerAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
+
+class ActivityFrag : BaseFragmentMain() {
+
+    private val followerAdapter = FollowerAdapter {
+        userClick(it)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        (binding as FragCommonFollowBinding).rclUserFrag.adapter = followerAdapter
+    }
+
+    override fun initData() {
+    }
+
+    override fun resultTextSearch(content: String) {
+        // The search text is not used here; refresh reloads from the current paging source.
+        followerAdapter.refresh()
+    }
+
+    override fun listenLiveData() {
+        lifecycleScope.launch {
+            // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
+            // the latest list is shown.
+            mainActivityViewModel.listUserActivity.collectLatest {
+                withContext(Dispatchers.Main) {
+                    followerAdapter.submitData(it)
+                }
+            }
+        }
+
+        followerAdapter.addLoadStateListener {
+            // The loading indicator shows only during a refresh load, and is suppressed once the
+            // prepend side reports its end.
+            setIsLoading(it.refresh is LoadState.Loading && !it.prepend.endOfPaginationReached)
+        }
+
+        (binding as FragCommonFollowBinding).countPeople = mainActivityViewModel.countActivity
+    }
+
+    companion object {
+        fun newInstance(): ActivityFrag {
+            val fragment = ActivityFrag()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.priverex.follower.viewmodel;
+
+/**
+ * Must change whenever the view model is renamed or moved, because lookups use this string.
+ */
+public abstract class PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    // Fully qualified view model class name used as the map key.
+    public static String lazyClassKeyName = "com.priverex.follower.viewmodel.PaymentViewModel";
+}
