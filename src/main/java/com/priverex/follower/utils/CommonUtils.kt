@@ -225,8 +225,8 @@ abstract class CommonUtils {
             myDialog.setContentView(2131558678)
             myDialog.window?.attributes!!.windowAnimations = 2132017466
 
-            val buttonClose = myDialog.findViewById(2131362089) as TextView
-            val tvNameGift = myDialog.findViewById(2131363519) as TextView
+            val buttonClose = myDialog.findViewById<TextView>(2131362089)!!
+            val tvNameGift = myDialog.findViewById<TextView>(2131363519)!!
             // An empty message leaves the layout's own text in place.
             if (temp.isNotEmpty()) tvNameGift.text = temp
             buttonClose.setOnClickListener {
