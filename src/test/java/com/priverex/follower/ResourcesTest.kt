@@ -22,8 +22,8 @@ class ResourcesTest {
         assertEquals(0x7f0d0116, R.layout.dialog_notification)
         // the error dialog is looked up by the numbers that utils/CommonUtils writes
         val root = android.view.LayoutInflater.from(context).inflate(2131558678, null)
-        assertEquals(R.id.btnOk, root.findViewById<TextView>(2131362089)!!.id)
-        assertEquals(R.id.txtContent, 2131363519)
+        assertEquals(R.id.btnOK, root.findViewById<TextView>(2131362089)!!.id)
+        assertEquals(R.id.txtContentQuestion, 2131363519)
     }
 
     @Test

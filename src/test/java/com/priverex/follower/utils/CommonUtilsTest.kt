@@ -78,14 +78,14 @@ class CommonUtilsTest {
     fun followErrorDialogMapsNetworkMessages() {
         CommonUtils.showDialogFollowError(context, "HTTP 403 Forbidden")
         val dialog = ShadowDialog.getLatestDialog()
-        val message = dialog.findViewById<TextView>(R.id.txtContent)!!
+        val message = dialog.findViewById<TextView>(R.id.txtContentQuestion)!!
         assertEquals(context.getString(R.string.error_follow_blocked), message.text)
         // a second error while one shows opens no second dialog
         CommonUtils.showDialogFollowError(context, "Unable to resolve host")
         assertEquals(dialog, ShadowDialog.getLatestDialog())
-        dialog.findViewById<TextView>(R.id.btnOk)!!.performClick()
+        dialog.findViewById<TextView>(R.id.btnOK)!!.performClick()
         CommonUtils.showDialogFollowError(context, "Unable to resolve host")
         assertEquals(context.getString(R.string.no_internet_connection),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtContent)!!.text)
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtContentQuestion)!!.text)
     }
 }
