@@ -52,6 +52,16 @@ public abstract class FragCommonFollowBinding extends ViewDataBinding {
 
   public abstract void setIsLoading(@Nullable Boolean isLoading);
 
+  @Nullable
+  public LiveData getCountPeople() {
+    return mCountPeople;
+  }
+
+  @Nullable
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
   @NonNull
   public static FragCommonFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
