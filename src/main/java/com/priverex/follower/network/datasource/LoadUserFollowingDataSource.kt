@@ -43,9 +43,8 @@ class LoadUserFollowingDataSource(private val apiService: APIInterface) {
     }
 
     suspend fun executeUserFollowing(maxId: String?): Boolean = withContext(Dispatchers.IO) {
-        val maxIdValue = maxId?.toIntOrNull()
-        val response = if (maxIdValue != null) {
-            apiService.getUserFollowing(CommonUtils.subId(ManageDataLocal.cookie), maxId = maxIdValue)
+        val response = if (maxId != null) {
+            apiService.getUserFollowing(CommonUtils.subId(ManageDataLocal.cookie), max_id = maxId)
         } else {
             apiService.getUserFollowing(CommonUtils.subId(ManageDataLocal.cookie))
         }
@@ -68,7 +67,7 @@ class LoadUserFollowingDataSource(private val apiService: APIInterface) {
             val list = body.users.also { it.toString() }.map {
                 Following(
                     null,it.pk,it.username,it.fullName,it.profilePicUrl,
-                    isFollowing = true,isFollowRequest = false,isMarkUnfollow = false
+                    followedByViewer = true,requestedByViewer = false,isLoad = false
                 )
             }
             // Pages are appended to the shared list, which is not cleared here.

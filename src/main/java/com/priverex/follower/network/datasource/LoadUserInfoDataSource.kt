@@ -36,8 +36,8 @@ class LoadUserInfoDataSource(
     val networkState: LiveData<String> by lazy { networkStateEvent }
 
     /**
-     * Posts "loading", then exactly one of "loaded" or "failed". "loaded" is posted only after
-     * both graphQLUser and user have been posted.
+     * Posts "loading", then exactly one of "loaded", "failed" or the text of the exception that
+     * ended the call. "loaded" is posted only after both graphQLUser and user have been posted.
      */
     suspend fun getUserInfo(userId: Long) {
         if (isLoading) return
@@ -52,7 +52,7 @@ class LoadUserInfoDataSource(
             )
 
             val response = apiService.getUserInfo(
-                variablesJson = queryVariables
+                variables = queryVariables
             )
 
             if (response.isSuccessful) {
@@ -66,16 +66,16 @@ class LoadUserInfoDataSource(
                         if (graphQLUser != null) {
                             graphQLUserEvent.postValue(graphQLUser)
                             // A missing full name becomes "" and missing counts become 0. A pk
-                            // that is not a number gives a null userId.
+                            // that is not a number gives a null id.
                             userEvent.postValue(
                                 User(
-                                    userId = graphQLUser.pk?.toLongOrNull(),
-                                    name = graphQLUser.username,
+                                    id = graphQLUser.pk?.toLongOrNull(),
+                                    userName = graphQLUser.username,
                                     fullName = graphQLUser.fullName ?: "",
-                                    avatarUrl = graphQLUser.profilePicUrl,
-                                    totalFollower = graphQLUser.followerCount ?: 0,
-                                    totalFollowing = graphQLUser.followingCount ?: 0,
-                                    cookieUser = ManageDataLocal.cookie,
+                                    profilePicUrl = graphQLUser.profilePicUrl,
+                                    followerCount = graphQLUser.followerCount ?: 0,
+                                    followingCount = graphQLUser.followingCount ?: 0,
+                                    cookie = ManageDataLocal.cookie,
                                     isPrivate = graphQLUser.isPrivate
                                 )
                             )
@@ -94,9 +94,10 @@ class LoadUserInfoDataSource(
             }
 
         } catch (e: Exception) {
-            // Any exception from building the variables, making the call or reading the body ends
-            // in "failed" and is not rethrown.
-            networkStateEvent.postValue("failed")
+            // An exception from building the variables, making the call or reading the body is
+            // not rethrown: its text becomes the state (for example "HTTP 404" or
+            // "login_required", see NetworkErrorHandler), or "failed" when it has none.
+            networkStateEvent.postValue(e.message ?: "failed")
         }
 
         // Reset after the try/catch, so a failed call does not block later ones.
@@ -113,7 +114,7 @@ class LoadUserInfoDataSource(
                 userId.toString(),
                 "sample.account"
             )
-            val response = apiService.getUserInfo(variablesJson = queryVariables)
+            val response = apiService.getUserInfo(variables = queryVariables)
             val graphQLResponse = response.body()
             val isSuccessful = response.isSuccessful
             graphQLResponse.toString()
@@ -128,13 +129,13 @@ class LoadUserInfoDataSource(
                             ResultData.Success(
                                 User(
                                     null,
-                                    userId = graphQLUser.pk?.toLongOrNull(),
-                                    name = graphQLUser.username,
+                                    id = graphQLUser.pk?.toLongOrNull(),
+                                    userName = graphQLUser.username,
                                     fullName = graphQLUser.fullName ?: "",
-                                    avatarUrl = graphQLUser.profilePicUrl,
-                                    totalFollower = graphQLUser.followerCount ?: 0,
-                                    totalFollowing = graphQLUser.followingCount ?: 0,
-                                    cookieUser = MainActivityViewModel.cookie,
+                                    profilePicUrl = graphQLUser.profilePicUrl,
+                                    followerCount = graphQLUser.followerCount ?: 0,
+                                    followingCount = graphQLUser.followingCount ?: 0,
+                                    cookie = MainActivityViewModel.cookie,
                                     isPrivate = graphQLUser.isPrivate
                                 )
                             )

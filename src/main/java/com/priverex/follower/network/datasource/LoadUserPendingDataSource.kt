@@ -34,11 +34,11 @@ class LoadUserPendingDataSource(
                         MainActivityViewModel.listFollowerPending.add(
                             Pending(
                                 null,
-                                userId = it.pk,
-                                name = it.username,
+                                id = it.pk,
+                                username = it.username,
                                 fullName = it.fullName ?: "",
-                                avatar = it.profilePicUrl,
-                                is_private = it.isPrivate,
+                                profilePicUrl = it.profilePicUrl,
+                                isPrivate = it.isPrivate,
                                 false,
                             )
                         )

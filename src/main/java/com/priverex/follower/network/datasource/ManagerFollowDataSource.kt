@@ -47,7 +47,7 @@ class ManagerFollowDataSource(
 
 
             val response = apiWebService.followUser(
-                requestBody = data,
+                variables = data,
             )
 
             // status is nullable. equals("ok") on a null status yields false, so a missing status
@@ -94,7 +94,7 @@ class ManagerFollowDataSource(
                 "{\"target_user_id\":\"$id\",\"container_module\":\"profile\",\"nav_chain\":\"PolarisFeedRoot:feedPage:1:via_cold_start,PolarisProfilePostsTabRoot:profilePage:2:unexpected\"}"
 
             val response = apiWebService.unfollowUser(
-                requestBody = data,
+                variables = data,
             )
 
             if (response.isSuccessful && response.body() != null
@@ -135,7 +135,7 @@ class ManagerFollowDataSource(
 
 
             val response = apiWebService.unfollowUser(
-                requestBody = data,
+                variables = data,
             )
 
             if (response.isSuccessful && response.body() != null
@@ -209,7 +209,7 @@ class ManagerFollowDataSource(
                         busUserAccept.user.profilePicUrl,
                         busUserAccept.followedBy,
                         busUserAccept.requestByUser,
-                        TimeUtils.timeFollow,
+                        TimeUtils.getTimeFollow(),
                         true,
                         false
                     )

@@ -66,13 +66,13 @@ class FollowRepository(
     }
 
     suspend fun insertUserActivity(
-        item: UserCommon,
+        userCommon: UserCommon,
         requestedByViewer: Boolean,
         followedByViewer: Boolean
     ) {
-        val userId = item.id
-        // An existing row only has its flags updated. Name, username and picture URL from item are
-        // not refreshed.
+        val userId = userCommon.id
+        // An existing row only has its flags updated. Name, username and picture URL from
+        // userCommon are not refreshed.
         if (userActivityDao.checkExitUser(userId) != 0) {
             // Flags go in as (requested, followed), crossed against the callee's parameter names,
             // and the callee crosses them again for the DAO. Changing only one of the two calls
@@ -88,10 +88,10 @@ class FollowRepository(
             // trailing flag starts false for new rows.
             val userActivity = UserActivity(
                 null,
-                item.id,
-                item.username,
-                item.fullName,
-                item.profilePicUrl,
+                userCommon.id,
+                userCommon.username,
+                userCommon.fullName,
+                userCommon.profilePicUrl,
                 requestedByViewer,
                 followedByViewer,
                 false

@@ -24,19 +24,19 @@ interface APIInterface {
      */
     @GET("friendships/{id}/following/")
     suspend fun getUserFollowing(@Path("id") id: String,
-                        @Query("count") count: Int = 200): Response<Following>?
+                        @Query("count") count: Int = 200): Response<Following>
 
     @GET("friendships/{id}/following/")
     suspend fun getUserFollowing(@Path("id") id: String,
                                  @Query("count") count: Int = 200,
-                                 @Query("max_id") max_id: Int): Response<Following>?
+                                 @Query("max_id") max_id: String): Response<Following>
 
     @GET("friendships/{id}/followers/?count=200&search_surface=follow_list_page")
     suspend fun getUserFollower(@Path("id") id: String,
-                        @Query("max_id") after: String): Response<Follower>?
+                        @Query("max_id") after: String): Response<Follower>
 
   @GET("friendships/pending")
-    suspend fun getUserPending(@Query("max_id") after: String): Response<UserPending>?
+    suspend fun getUserPending(@Query("max_id") after: String): Response<UserPending>
 
     @FormUrlEncoded
     @POST("friendships/show_many/")
@@ -50,11 +50,11 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("web/friendships/{id}/approve/")
     suspend fun acceptFollow(@Path("id") id: String,
-                     @Field("jazoest") jazoest: String = "22740"): Response<RemoveAccept>?
+                     @Field("jazoest") jazoest: String = "22740"): Response<RemoveAccept>
 
     @POST("web/friendships/{id}/remove_follower/")
-    suspend fun removeFollower(@Path("id") id: String): Response<RemoveAccept>?
+    suspend fun removeFollower(@Path("id") id: String): Response<RemoveAccept>
 
     @POST("friendships/{id}/ignore/")
-    suspend fun removeAcceptFollow(@Path("id") id: String): Response<RemoveAccept>?
+    suspend fun removeAcceptFollow(@Path("id") id: String): Response<RemoveAccept>
 }
