@@ -119,7 +119,7 @@ class NotificationViewModel(private val application: MyApplication, handle: Save
     private fun getNetwork() {
         // Each network state drives the block scan. "HTTP 404" records blockMe as blocking,
         // "loaded" removes it, and both move on to the next user.
-        loadUserInfoRepository.netWorkState.observeForever {
+        loadUserInfoRepository.getNetWorkState().observeForever {
             if (it == "loading") {
                 // still loading, nothing to do yet
             } else if (it!!.contains("HTTP 404")) {
