@@ -23,21 +23,21 @@ interface ActivityDao {
     suspend fun insertAll(user: List<UserActivity>)
 
     /**
-     * Matches user_name anywhere; an empty search matches every non-null name.
+     * Matches username anywhere; an empty search matches every non-null name.
      */
-    @Query("SELECT * FROM user_activity WHERE user_name LIKE '%' || :search || '%' ORDER BY id ASC")
+    @Query("SELECT * FROM user_activity WHERE username LIKE '%' || :search || '%' ORDER BY id ASC")
     fun loadUsersActivitySearch(search: String): PagingSource<Int, UserActivity>
 
     @Query("SELECT * FROM user_activity ORDER BY id ASC")
     suspend fun loadAllUsersAll(): List<UserActivity>
 
     @Query(
-        "UPDATE user_activity SET requested = :requested, " +
-                "requested_by_viewer = :requestedByViewer WHERE id = :userId"
+        "UPDATE user_activity SET followedByViewer = :followedByViewer, " +
+                "requestedByViewer = :requestedByViewer WHERE id = :userId"
     )
     suspend fun updateRequestedByViewerAndRequestedByViewer(
         userId: Long,
-        requested: Boolean,
+        followedByViewer: Boolean,
         requestedByViewer: Boolean
     )
 
@@ -59,15 +59,16 @@ interface ActivityDao {
     @Query("SELECT * FROM user_activity LIMIT 1")
     suspend fun checkEmpty(): UserActivity?
 
-    @Query("SELECT EXISTS(SELECT * FROM user_activity WHERE id = :userId AND follows_viewer = 1)")
+    @Query("SELECT EXISTS(SELECT * FROM user_activity WHERE id = :userId)")
     suspend fun checkExitUser(userId: Long): Boolean
 
     /**
-     * True only when the row exists with requested set and has_requested_viewer clear.
+     * True only when the row exists with requestedByViewer set and followedByViewer clear: a
+     * follow request still waiting.
      */
     @Query(
         "SELECT EXISTS(SELECT * FROM user_activity " +
-                "WHERE id = :userId AND requested = 1 AND has_requested_viewer = 0)"
+                "WHERE id = :userId AND requestedByViewer = 1 AND followedByViewer = 0)"
     )
     suspend fun checkExitUserRequest(userId: Long): Boolean
 

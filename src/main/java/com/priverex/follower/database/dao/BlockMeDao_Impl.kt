@@ -10,6 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.priverex.follower.model.BlockMe
+import kotlin.reflect.KClass
 
 /**
  * Implements BlockMeDao over the `block_me` table. Each read maps a row to BlockMe by column name,
@@ -82,7 +83,7 @@ public class BlockMeDao_Impl(
       // and its bindingFunction binds those values before stepping.
       protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<BlockMe> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
-        limitOffsetQuery.bindingFunction.invoke(_stmt)
+        limitOffsetQuery.getBindingFunction().invoke(_stmt)
         try {
           // Columns are looked up by name, so a renamed column fails here with an exception
           // instead of reading the wrong field.
@@ -238,6 +239,6 @@ public class BlockMeDao_Impl(
     /**
      * Every column maps to text or an integer, so this DAO needs no type converters.
      */
-    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

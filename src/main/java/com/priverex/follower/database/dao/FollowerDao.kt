@@ -19,9 +19,9 @@ interface FollowerDao {
      *
      * @param uId là ID của user cần tìm.
      *
-     * @return trả về trạng thái quan hệ giữa mình và user đó.
+     * @return trả về số bản ghi có ID đó (0 là chưa có).
      */
-    @Query("SELECT friendship FROM follower where id=:uId")
+    @Query("SELECT count(*) FROM follower where id=:uId")
     fun checkExitUserLive(uId: Long): LiveData<Int>
 
 
@@ -30,9 +30,9 @@ interface FollowerDao {
      *
      * @param uId là ID của user cần tìm.
      *
-     * @return trả về trạng thái quan hệ giữa mình và user đó.
+     * @return trả về số bản ghi có ID đó (0 là chưa có).
      */
-    @Query("SELECT friendship FROM follower where id=:uId")
+    @Query("SELECT count(*) FROM follower where id=:uId")
     suspend fun checkExitUser(uId: Long): Int?
 
 
@@ -56,12 +56,12 @@ interface FollowerDao {
      */
     @Query(
         "select * from follower where userName like :query or fullName like :query " +
-                "order by is_new asc, is_followed desc, is_requested desc, id DESC"
+                "order by is_load asc, followedByViewer desc, requestedByViewer desc, id DESC"
     )
     /**
      * The same query value is matched as a LIKE pattern against both userName and fullName with no
      * wildcards added, so callers pass them in, such as "%ann%" for a substring match; NULL names
-     * never match. Rows with is_new 0 come first, then followed, then requested, then higher id.
+     * never match. Rows with is_load 0 come first, then followed, then requested, then higher id.
      * The returned source reloads whenever `follower` changes.
      */
     fun loadAllUsersSearch(query: String): PagingSource<Int, Follower>
@@ -73,7 +73,7 @@ interface FollowerDao {
      * @return trả về danh sách user được tải một lần duy nhất (không có Live)
      * nên dùng trong trương hợp dữ liệu ít.
      */
-    @Query("select * from follower order by is_new asc, id DESC")
+    @Query("select * from follower order by is_load asc, id DESC")
     suspend fun loadAllUsersNoLive(): List<Follower>
 
 
@@ -117,7 +117,7 @@ interface FollowerDao {
      * @param uId là ID user
      * @param isF là giá trị đang follow hay không.
      */
-    @Query("update follower set is_followed =:isF where id =:uId")
+    @Query("update follower set followedByViewer =:isF where id =:uId")
     suspend fun updateFollowedByViewer(uId: Long, isF: Boolean)
 
 
@@ -127,7 +127,7 @@ interface FollowerDao {
      * @param uId là ID user
      * @param isReq là giá trị đang gửi lời mời follow hay không.
      */
-    @Query("update follower set is_requested =:isReq where id =:uId")
+    @Query("update follower set requestedByViewer =:isReq where id =:uId")
     suspend fun updateRequestedByViewer(uId: Long, isReq: Boolean)
 
 
@@ -139,7 +139,7 @@ interface FollowerDao {
      * @param isReq là giá trị đang gửi lời mời follow hay không.
      * @param isF là giá trị đang follow hay không.
      */
-    @Query("update follower set is_followed =:isF, is_requested =:isReq where id =:uId")
+    @Query("update follower set followedByViewer =:isF, requestedByViewer =:isReq where id =:uId")
     suspend fun updateFollowedByViewerAndRequestedByViewer(
         uId: Long,
         isF: Boolean,
@@ -148,18 +148,18 @@ interface FollowerDao {
 
 
     /**
-     * đặt lại giá trị `is_new` (user mới lưu vào database hay không) cho tất cả user thành false.
+     * đặt lại giá trị `is_load` cho tất cả user thành false.
      */
-    @Query("update follower set is_new = 0")
+    @Query("update follower set is_load = 0")
     suspend fun updateIsLoad()
 
 
     /**
-     * cập nhật và đặt lại giá trị `is_new` (user vừa lưu vào database hay không) cho một user.
+     * cập nhật và đặt lại giá trị `is_load` cho một user.
      *
      * @param uId là Id user.
      * @param isNew là giá trị cần gán.
      */
-    @Query("update follower set is_new =:isNew where id =:uId")
+    @Query("update follower set is_load =:isNew where id =:uId")
     suspend fun updateIsLoad(uId: Long, isNew: Boolean)
 }

@@ -171,7 +171,7 @@ public class UnFollowerDao_Impl(
     return object : LimitOffsetPagingSource<UnFollower>(_rawQuery, __db, "un_follower") {
       protected override suspend fun convertRows(query: RoomRawQuery, limit: Int): List<UnFollower> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(query.sql)
-        query.bindingFunction.invoke(_stmt)
+        query.getBindingFunction().invoke(_stmt)
         try {
           // SELECT * is matched by column name, so a renamed or dropped column throws here instead
           // of reading the wrong field.

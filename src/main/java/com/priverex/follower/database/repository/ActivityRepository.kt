@@ -2,17 +2,17 @@ package com.priverex.follower.database.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.priverex.follower.database.dao.ActivityDao
-import com.priverex.follower.model.Activity
+import com.priverex.follower.model.UserActivity
 
 class ActivityRepository(private val userActivityDao: ActivityDao) {
     private val filterTextAll by lazy { MutableLiveData<Any>() }
 
     /**
-     * Getter, so every read asks the DAO again instead of caching one result.
+     * Every call asks the DAO again instead of caching one result.
      */
-    val countUserActivity get() = userActivityDao.getCount()
+    fun getCountUserActivity() = userActivityDao.getCount()
 
-    suspend fun insert(userList: List<Activity>) {
+    suspend fun insert(userList: List<UserActivity>) {
         userActivityDao.insertAll(userList)
     }
 

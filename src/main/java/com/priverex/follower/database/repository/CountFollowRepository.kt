@@ -5,12 +5,12 @@ import com.priverex.follower.database.dao.FollowingDao
 import com.priverex.follower.database.dao.PendingDao
 
 /**
- * Read-only counts over three DAOs; each getter calls its DAO anew on every access.
+ * Read-only counts over three DAOs; each call asks its DAO anew.
  */
 class CountFollowRepository(private val myUserFollowerDao: FollowerDao, private val myUserFollowingDao: FollowingDao, private val myUserPendingDao: PendingDao) {
-    val countUserFollower get() = myUserFollowerDao.getCountFollower()
+    fun getCountUserFollower() = myUserFollowerDao.getCountFollower()
 
-    val countUserFollowing get() = myUserFollowingDao.getCountFollowing()
+    fun getCountUserFollowing() = myUserFollowingDao.getCountFollowing()
 
-    val countUserPending get() = myUserPendingDao.getCountPending()
+    fun getCountUserPending() = myUserPendingDao.getCountPending()
 }

@@ -22,5 +22,5 @@ class FollowUserRepository(private val managerFollowDataSource: ManagerFollowDat
 
     suspend fun removeAccept(userId: Long) = managerFollowDataSource.removeAccept(userId)
 
-    val networkFollowManagerAcceptFollow get() = managerFollowDataSource.getNetworkFollowManagerAcceptFollow()
+    val networkFollowManagerAcceptFollow get() = managerFollowDataSource.networkFollowManagerAcceptFollow
 }

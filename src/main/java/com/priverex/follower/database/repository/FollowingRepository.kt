@@ -5,13 +5,13 @@ import com.priverex.follower.model.Following
 
 class FollowingRepository(private val myUserFollowingDao: FollowingDao) {
     /**
-     * Count getters call the DAO on each access; nothing is cached here.
+     * Counts call the DAO on each call; nothing is cached here.
      */
-    val countMutual get() = myUserFollowingDao.getCountMutual()
+    fun getCountMutual() = myUserFollowingDao.getCountMutual()
 
-    val countDonFollowMeBack get() = myUserFollowingDao.loadCountUsersDonFollowMeNoLive()
+    fun getCountDonFollowMeBack() = myUserFollowingDao.loadCountUsersDonFollowMeNoLive()
 
-    val countYouFollowBackFrag get() = myUserFollowingDao.getCountYouFollowBack()
+    fun getCountYouFollowBackFrag() = myUserFollowingDao.getCountYouFollowBack()
 
     /**
      * Both this and getUserFollowing wrap input in %, e.g. "bob" becomes "%bob%".

@@ -4,7 +4,7 @@ import com.priverex.follower.database.dao.NewFollowerDao
 import com.priverex.follower.model.NewFollower
 
 class NewFollowerRepository(private val newFollowerDao: NewFollowerDao) {
-    val newFollower get() = newFollowerDao.loadAllUsers()
+    fun getNewFollower() = newFollowerDao.loadAllUsers()
 
     suspend fun insert(newFollows: List<NewFollower>) {
         newFollowerDao.insertAll(newFollows)
@@ -19,7 +19,7 @@ class NewFollowerRepository(private val newFollowerDao: NewFollowerDao) {
 
     suspend fun getListNewFollow() = newFollowerDao.loadAllUsersAll()
 
-    val count get() = newFollowerDao.getCount()
+    fun getCount() = newFollowerDao.getCount()
 
     suspend fun updateIsNew() {
         newFollowerDao.updateIsNew()

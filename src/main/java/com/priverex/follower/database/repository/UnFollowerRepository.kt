@@ -5,14 +5,14 @@ import com.priverex.follower.model.UnFollower
 
 class UnFollowerRepository(private val unFollowerDao: UnFollowerDao) {
 
-    val unFollower get() = unFollowerDao.loadAllUsers()
+    fun getUnFollower() = unFollowerDao.loadAllUsers()
 
     /**
-     * Backed by loadAllUsersAll, a different query from unFollower's loadAllUsers.
+     * Backed by loadAllUsersAll, a different query from getUnFollower's loadAllUsers.
      */
-    val unFollow get() = unFollowerDao.loadAllUsersAll()
+    fun getUnFollow() = unFollowerDao.loadAllUsersAll()
 
-    val count get() = unFollowerDao.getCount()
+    fun getCount() = unFollowerDao.getCount()
 
     suspend fun insert(list: List<UnFollower>) {
         unFollowerDao.insertAll(list)

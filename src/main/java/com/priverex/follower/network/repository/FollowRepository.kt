@@ -66,14 +66,14 @@ class FollowRepository(
     }
 
     suspend fun insertUserActivity(
-        item: UserCommon,
+        userCommon: UserCommon,
         requestedByViewer: Boolean,
         followedByViewer: Boolean
     ) {
-        val userId = item.id
-        // An existing row only has its flags updated. Name, username and picture URL from item are
-        // not refreshed.
-        if (userActivityDao.checkExitUser(userId) != 0) {
+        val userId = userCommon.id
+        // An existing row only has its flags updated. Name, username and picture URL from
+        // userCommon are not refreshed.
+        if (userActivityDao.checkExitUser(userId)) {
             // Flags go in as (requested, followed), crossed against the callee's parameter names,
             // and the callee crosses them again for the DAO. Changing only one of the two calls
             // changes which flag the DAO stores.
@@ -88,12 +88,12 @@ class FollowRepository(
             // trailing flag starts false for new rows.
             val userActivity = UserActivity(
                 null,
-                item.id,
-                item.username,
-                item.fullName,
-                item.profilePicUrl,
-                requestedByViewer,
+                userCommon.id,
+                userCommon.username,
+                userCommon.fullName,
+                userCommon.profilePicUrl,
                 followedByViewer,
+                requestedByViewer,
                 false
             )
             userActivityDao.insertUserActivity(userActivity)
@@ -153,8 +153,8 @@ class FollowRepository(
         if (unFollowerDao.checkExitUser(userId) != 0)
             unFollowerDao.updateRequestedByViewerAndRequestedByViewer(
                 userId,
-                followedByViewer,
-                requestedByViewer
+                requestedByViewer,
+                followedByViewer
             )
     }
 
@@ -164,7 +164,7 @@ class FollowRepository(
         requestedByViewer: Boolean
     ) {
         // The DAO takes the two flags in the opposite order
-        if (userActivityDao.checkExitUser(userId) != 0)
+        if (userActivityDao.checkExitUser(userId))
             userActivityDao.updateRequestedByViewerAndRequestedByViewer(
                 userId,
                 requestedByViewer,
@@ -173,10 +173,10 @@ class FollowRepository(
     }
 
     /**
-     * True when the activity count for userId is non-zero.
+     * True when the activity log holds a follow request to userId that is still waiting.
      */
     suspend fun checkIsRequested(userId: Long): Boolean {
-        return userActivityDao.checkExitUserRequest(userId) != 0
+        return userActivityDao.checkExitUserRequest(userId)
     }
 
     /**
