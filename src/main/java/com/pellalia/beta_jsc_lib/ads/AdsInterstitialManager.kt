@@ -167,13 +167,13 @@ object AdsInterstitialManager {
     suspend fun show(
         context: Context,
         ids: Array<String>,
-        timoutCheck: Long?,
-        onClosed: (() -> Unit)?,
-        onFailed: (() -> Unit)?,
-        onResult: ((dismiss: Boolean) -> Unit)?,
+        distanceTimeShow: Long?,
+        onShowLoading: () -> Unit,
+        onAdShowing: () -> Unit,
+        onAdDismiss: (Boolean) -> Unit,
     ) {
         withContext(Dispatchers.IO) {
-           showBody(timoutCheck,context,ids,onClosed,onResult,onFailed)
+           showInterstitialCoroutine(distanceTimeShow, context, ids, onShowLoading, onAdShowing, onAdDismiss)
         }
     }
 }

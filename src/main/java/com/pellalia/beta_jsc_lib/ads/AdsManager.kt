@@ -28,7 +28,7 @@ object AdsManager {
         // Loading runs in a fresh IO coroutine, so this call returns at once; onSuccess is passed
         // through unchanged.
         CoroutineScope(Dispatchers.IO).launch {
-            AdsInterstitialManager.loadAds(context, *ids, onSuccess = onSuccess)
+            AdsInterstitialManager.loadAds(context, ids, onSuccess = onSuccess)
         }
     }
 
@@ -36,8 +36,8 @@ object AdsManager {
         withContext(Dispatchers.IO) {
             // If another ad is already showing, onAdDismiss(false) runs on the main thread and no
             // interstitial is requested.
-            if (MyApplication.isShowingAd().get()) return@withContext withContext(Dispatchers.Main) { onAdDismiss.invoke(false) }
-            AdsInterstitialManager.show(context, *ids, distanceTimeShow = distanceTimeShow, onShowLoading = onShowLoading, onAdShowing = onAdShowing, onAdDismiss = onAdDismiss)
+            if (MyApplication.isShowingAd.get()) return@withContext withContext(Dispatchers.Main) { onAdDismiss.invoke(false) }
+            AdsInterstitialManager.show(context, ids, distanceTimeShow = distanceTimeShow, onShowLoading = onShowLoading, onAdShowing = onAdShowing, onAdDismiss = onAdDismiss)
         }
     }
 

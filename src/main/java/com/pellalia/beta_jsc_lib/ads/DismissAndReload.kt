@@ -13,6 +13,6 @@ internal fun dismissAndReload(
     onAdDismiss(dismissed)
     AdsInterstitialManager.loadAds(
         context,
-        *ids
+        ids.filterNotNull().toTypedArray()
     )
 }

@@ -16,7 +16,7 @@ internal suspend fun reloadIfNotLoaded(
     if (!resultAd) {
         AdsInterstitialManager.loadAds(
             context,
-            *ids
+            ids.filterNotNull().toTypedArray()
         )
     }
 }

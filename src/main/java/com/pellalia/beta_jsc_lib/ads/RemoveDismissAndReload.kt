@@ -9,11 +9,11 @@ internal suspend fun removeDismissAndReload(
     context: Context,
     ids: Array<out String?>
 ) {
-    // Gets a null unit id when the wrapped ad is null.
-    AdsInterstitialManager.removeInterstitialAd(ad.interstitialAd, ad.interstitialAd?.adUnitId)
+    // Gets an empty unit id when the wrapped ad is null.
+    AdsInterstitialManager.removeInterstitialAd(ad.interstitialAd, ad.interstitialAd?.adUnitId.orEmpty())
     onAdDismiss(dismissed)
     AdsInterstitialManager.loadAds(
         context,
-        *ids
+        ids.filterNotNull().toTypedArray()
     )
 }

@@ -16,11 +16,12 @@ suspend fun AdsInterstitialManager.showInterstitialCoroutine(
 ) {
 
     // 1. Kiểm tra cờ kiểm tra độc quyền ngay lập tức
-    if (isCheckingShow().get()) return
-    isCheckingShow().set(true)
+    if (isCheckingShow.get()) return
+    isCheckingShow.set(true)
     val tempReturn = canShowAds(distanceTimeShow)
     val canShowMyAds = ManageSaveLocal.canRequestAds() && tempReturn && NetworkHelper(context).isNetworkConnected()
     if (!canShowMyAds) {
+        isCheckingShow.set(false)
         withContext(Dispatchers.Main) { onAdDismiss(false) }
         return
     }
@@ -30,20 +31,20 @@ suspend fun AdsInterstitialManager.showInterstitialCoroutine(
     interstitialAdAllPriceSplash?.let { ads ->
         onShowLoading()
         // A loaded splash ad takes priority; the pool lookup is skipped.
-        withContext(Dispatchers.Main) { ads.showSplashAd(onShowType = onAdShowing, context, onDismissed = onAdDismiss, ids) }
+        withContext(Dispatchers.Main) { showLoadedInterstitial(ads, onAdShowing, context, onAdDismiss, ids) }
         return
     }
     //1,----------------------- Case with Show By Poll----------------------------------
     val id = ids.firstOrNull()
     // Only the first id is looked up; the full ids array is still passed on.
-    val interAd = findInterstitialAd(id)
+    val interAd = id?.let { findInterstitialAd(it) }
     interAd?.toastShowTypeInter(context)
     if (interAd != null)  {
         interAd.arrayId.toString().logsD() //showListAds
         onShowLoading()
-        withContext(Dispatchers.Main) { interAd.showLoadedInterstitial(onShowType = onAdShowing, context, onDismissed = onAdDismiss, ids) }
+        withContext(Dispatchers.Main) { showMyInterstitial(interAd, onAdShowing, context, onAdDismiss, ids) }
     } else {
         // When ids is empty, id is null and no callback fires.
-        withContext(Dispatchers.Main) { id?.showMissingInterstitial(onDismissed = onAdDismiss, context, ids) }
+        withContext(Dispatchers.Main) { id?.let { reloadIfNotLoaded(onAdDismiss, it, context, ids) } }
     }
 }

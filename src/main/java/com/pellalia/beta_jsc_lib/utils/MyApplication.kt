@@ -119,7 +119,7 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
                 isLoadingAd.set(true)
 
                 // Đk đầu tiên là Ad tầng cao
-                if (loadCore(ManageSaveLocal.openHighUnitAds, activity)) {
+                if (loadCore(ManageSaveLocal.getOpenHighUnitAds(), activity)) {
                     isLoadingAd.set(false) // Reset
                     return@withContext
                 }
@@ -127,14 +127,14 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
                 delay(1000L) // Delay 1s
 
                 // Load Ad tầng thấp hơn
-                if (loadCore(ManageSaveLocal.openMediumUnitAds, activity)) {
+                if (loadCore(ManageSaveLocal.getOpenMediumUnitAds(), activity)) {
                     isLoadingAd.set(false)
                     return@withContext
                 }
 
                 delay(1000L)
 
-                loadCore(ManageSaveLocal.openUnitAds, activity)
+                loadCore(ManageSaveLocal.getOpenUnitAds(), activity)
 
                 isLoadingAd.set(false)
 
@@ -161,7 +161,7 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
 
                     withContext(Dispatchers.Main) { showLoadingDialog(activity) }
                     try {
-                        delay(ManageSaveLocal.timeOutLoadOpenAds)
+                        delay(ManageSaveLocal.getTimeOutLoadOpenAds())
                         isEndShowDialog.element = true
                     } catch (e: CancellationException) {
                         e.message
@@ -173,10 +173,10 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
                 val job2 = CoroutineScope(Dispatchers.IO).async {
                     if (appOpenAd != null) return@async
 
-                    if (loadCore(ManageSaveLocal.openHighUnitAds, activity)) {
-                    } else if (loadCore(ManageSaveLocal.openMediumUnitAds, activity)) {
+                    if (loadCore(ManageSaveLocal.getOpenHighUnitAds(), activity)) {
+                    } else if (loadCore(ManageSaveLocal.getOpenMediumUnitAds(), activity)) {
                     } else {
-                        loadCore(ManageSaveLocal.openUnitAds, activity)
+                        loadCore(ManageSaveLocal.getOpenUnitAds(), activity)
                     }
                     if (!isEndShowDialog.element) {
                         job1.cancel()
@@ -266,7 +266,7 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
             }
 
             val currentTime = System.currentTimeMillis()
-            if (currentTime - showAdsTime < ManageSaveLocal.timeShowOpenAds) { // Check ban app muoons time show openAd
+            if (currentTime - showAdsTime < ManageSaveLocal.getTimeShowOpenAds()) { // Check ban app muoons time show openAd
                 onShowAdComplete?.invoke(true)
                 return
             }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.priverex.follower.view.bind.BindingAdapterKt;
 import com.priverex.follower.viewmodel.PaymentViewModel;
-import com.ironsource.adqualitysdk.sdk.R;
+import com.priverex.follower.R;
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 
 /**

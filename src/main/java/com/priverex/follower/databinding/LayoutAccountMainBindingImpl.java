@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ironsource.adqualitysdk.sdk.R;
+import com.priverex.follower.R;
 
 /**
  * Dirty bits are 0x1 countUserPending, 0x2 countFollower, 0x4 countFollowing, 0x8 userName, 0x10
