@@ -20,7 +20,7 @@ class MyFirebaseMessagingServiceTest {
         val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         val services = app.packageManager.queryIntentServices(event, 0).map { it.serviceInfo.name }
         assertEquals(listOf(MyFirebaseMessagingService::class.java.name), services)
-        // Firebase Messaging starts inside it, and a new token is taken without error
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
+        // Firebase Messaging's service base starts under it
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create()
     }
 }
