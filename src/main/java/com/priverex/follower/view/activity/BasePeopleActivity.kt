@@ -25,6 +25,9 @@ import com.pellalia.beta_jsc_lib.utils.ManageSaveLocal
 abstract class BasePeopleActivity :
     CommonActivity<ActivityFollowingBinding>(ActivityFollowingBinding::inflate){
     override fun initData() {
+        // The toolbar's own bindings (title and buttons for the main screen's tabs) run now, so
+        // the title and buttons set here and in the subclasses stay as set.
+        binding.executePendingBindings()
         paddingTop(arrayListOf(binding.rootViewFollowing))
         paddingBottom(arrayListOf(binding.rclFollowing))
 
@@ -44,7 +47,7 @@ abstract class BasePeopleActivity :
 
     override fun initViewModel() {
         // Loads the interstitial unit when the screen starts, ahead of any action result.
-        AdsManager.loadInterAds(this, arrayOf(ManageSaveLocal.interUnitAds))
+        AdsManager.loadInterAds(this, arrayOf(ManageSaveLocal.getInterUnitAds()))
     }
 
     /**

@@ -10,8 +10,7 @@ import com.priverex.follower.utils.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FollowSuccessActivity :
-    BaseActivity<ActivityFollowSuccessBinding>(ActivityFollowSuccessBinding::inflate) {
+class FollowSuccessActivity : Hilt_FollowSuccessActivity(ActivityFollowSuccessBinding::inflate) {
 
     override fun initViewModel() {
 

@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.priverex.follower.R
-import com.priverex.follower.databinding.ActivityFollowingBinding
 import com.priverex.follower.view.adapter.FollowerAdapter
 import com.priverex.follower.viewmodel.FollowerActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class FollowerActivity : MainActivity<ActivityFollowingBinding>(R.layout.activity_following) {
+class FollowerActivity : Hilt_FollowerActivity() {
     private val followerActivityViewModel: FollowerActivityViewModel by viewModels()
     internal val followerAdapter = FollowerAdapter { id ->
         actionItemFollowClick(id)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.priverex.follower.R
-import com.priverex.follower.databinding.ActivityFollowingBinding
 import com.priverex.follower.view.adapter.DontFollowYouBackAdapter
 import com.priverex.follower.viewmodel.FollowingActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class FollowingActivity : MainActivity<ActivityFollowingBinding>(R.layout.activity_following) {
+class FollowingActivity : Hilt_FollowingActivity() {
     private val followingActivityViewModel: FollowingActivityViewModel by viewModels()
     internal var dontFollowYouBackAdapter: DontFollowYouBackAdapter =
         DontFollowYouBackAdapter { id ->

@@ -2,9 +2,11 @@ package com.priverex.follower.view.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.priverex.follower.R
-import com.priverex.follower.databinding.ActivityFollowingBinding
+import com.priverex.follower.bus.ActionFollow
+import com.priverex.follower.model.UserCommon
 import com.priverex.follower.view.adapter.UserPendingAdapter
 import com.priverex.follower.viewmodel.UserPendingActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,8 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class PendingActivity :
-    BaseSearchActivity<ActivityFollowingBinding>(R.layout.activity_following) {
+class PendingActivity : Hilt_PendingActivity() {
     override fun afterTextChanged(text: String) {
         // Typed text is wrapped in percent signs, so "ab" is searched as "%ab%".
         userPendingActivityViewModel.search("%$text%")
@@ -23,8 +24,21 @@ class PendingActivity :
 
     private val userPendingActivityViewModel: UserPendingActivityViewModel by viewModels()
     val userPendingAdapter = UserPendingAdapter {
-        // Handle item selection here
-        actionItemFollowClick(it)
+        // The row opens the detail dialog; the button answers the request.
+        if (it is UserCommon) answerRequest(it) else actionItemFollowClick(it)
+    }
+
+    /**
+     * Accepts or ignores the request, as the user picks.
+     */
+    private fun answerRequest(user: UserCommon) {
+        AlertDialog.Builder(this)
+            .setTitle(user.username)
+            .setItems(arrayOf(getString(R.string.accept), getString(R.string.ignore))) { _, which ->
+                val action = if (which == 0) ActionFollow.ACCEPT else ActionFollow.REMOVE_ACCEPT
+                followManagerViewModel.followWithAction(user, actionFollow = action)
+            }
+            .show()
     }
 
     override fun initData() {

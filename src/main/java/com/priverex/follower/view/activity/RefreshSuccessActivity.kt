@@ -7,9 +7,7 @@ import com.priverex.follower.viewmodel.RefreshSuccessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RefreshSuccessActivity : BaseBindingActivity<ActivityRefreshSuccessBinding>(
-    ActivityRefreshSuccessBinding::inflate
-) {
+class RefreshSuccessActivity : Hilt_RefreshSuccessActivity(ActivityRefreshSuccessBinding::inflate) {
 
     private val refreshSuccessViewModel: RefreshSuccessViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class WatchStorySecretActivity :
-    BaseBindingActivity<ActivityWatchStorySecretBinding>(ActivityWatchStorySecretBinding::inflate) {
+    Hilt_WatchStorySecretActivity(ActivityWatchStorySecretBinding::inflate) {
 
     private val watchStorySecretViewModel: WatchStorySecretViewModel by viewModels()
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class YourProfileVisitorActivity :
-    BaseActivity<ActivityYourProfileVisitorBinding>(ActivityYourProfileVisitorBinding::inflate) {
+    Hilt_YourProfileVisitorActivity(ActivityYourProfileVisitorBinding::inflate) {
 
     private val profileVisitorViewModel : ProfileVisitorViewModel by viewModels()
 
