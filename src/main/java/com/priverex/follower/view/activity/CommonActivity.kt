@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.InterstitialCallbacks
 import com.bumptech.glide.Glide
@@ -34,6 +35,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class CommonActivity<Binding : ViewDataBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding) :
@@ -293,8 +295,7 @@ abstract class CommonActivity<Binding : ViewDataBinding>(private val inflate: (L
      * fontPath attribute on a view overrides it.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(
-            ViewPumpContextWrapper.wrap(newBase, ViewPump.builder()
+        ViewPump.init(ViewPump.builder()
                 .addInterceptor(
                     CalligraphyInterceptor(
                         CalligraphyConfig.Builder()
@@ -303,14 +304,14 @@ abstract class CommonActivity<Binding : ViewDataBinding>(private val inflate: (L
                             .build()
                     )
                 ).build())
-        )
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     protected fun loadImage(res: Int, v: View) {
         glide.load(res).into(v as ImageView)
     }
 
-    protected fun loadImage(res: String, v: View, placeHolder: Int?) {
+    protected fun loadImage(res: String?, v: View, placeHolder: Int?) {
         // The same drawable serves as both the loading and the error image.
         if (placeHolder != null) {
             glide.load(res).placeholder(placeHolder).error(placeHolder).into(v as ImageView)
@@ -322,5 +323,16 @@ abstract class CommonActivity<Binding : ViewDataBinding>(private val inflate: (L
     fun goToActivityNew(activity: Class<*>) {
         val intent = Intent(this, activity)
         startActivity(intent)
+    }
+}
+
+/**
+ * Waits delayTime ms, then runs callback once when the activity is resumed; leaving lifecycleScope
+ * cancels it before running.
+ */
+fun AppCompatActivity.launchWhenResumed(delayTime: Long = 0, callback: () -> Unit) {
+    lifecycleScope.launch {
+        delay(delayTime)
+        lifecycle.withResumed { callback() }
     }
 }

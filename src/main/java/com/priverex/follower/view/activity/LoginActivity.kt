@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
+class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
     private var isDestroy: Boolean = false
     val loginViewModel: LoginViewModel by viewModels()
 
@@ -73,11 +73,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     if (itRemote.isSuccessful) {
-                        ManageSaveLocal.openUnitAds = remoteConfig.getString("it_ads_start")
-                        ManageSaveLocal.interUnitAds = remoteConfig.getString("it_ads_inter")
-                        ManageSaveLocal.nativeUnitAds =remoteConfig.getString("it_ads_native")
-                        ManageSaveLocal.timeLoadAds = remoteConfig.getLong("time_load_ads")
-                        ManageSaveLocal.timeShowAds = remoteConfig.getLong("time_show_ads")
+                        ManageSaveLocal.setOpenUnitAds(remoteConfig.getString("it_ads_start"))
+                        ManageSaveLocal.setInterUnitAds(remoteConfig.getString("it_ads_inter"))
+                        ManageSaveLocal.setNativeUnitAds(remoteConfig.getString("it_ads_native"))
+                        ManageSaveLocal.setTimeLoadAds(remoteConfig.getLong("time_load_ads"))
+                        ManageSaveLocal.setTimeShowAds(remoteConfig.getLong("time_show_ads"))
                         ManageDataLocal.currentVersion = remoteConfig.getLong("current_version_code")
                         ManageDataLocal.distanceTimeRefresh = remoteConfig.getLong("distance_time_refresh_data")
                     }
@@ -265,7 +265,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun releaseDatabase() {
-        MainActivityViewModel.setIdCurrent(ManageDataLocal.userIdCurrent)
+        MainActivityViewModel.idCurrent = ManageDataLocal.userIdCurrent
     }
 
     private fun askNotificationPermission() {

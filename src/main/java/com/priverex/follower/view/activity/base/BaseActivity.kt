@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -135,9 +136,7 @@ abstract class BaseActivity<Binding: ViewDataBinding>(private val inflate: (Layo
      * another font.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(
-            ViewPumpContextWrapper.wrap(
-                newBase,
+        ViewPump.init(
                 ViewPump.builder()
                     .addInterceptor(
                         CalligraphyInterceptor(
@@ -148,8 +147,21 @@ abstract class BaseActivity<Binding: ViewDataBinding>(private val inflate: (Layo
                         )
                     )
                     .build()
-            )
         )
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+    }
+
+    protected fun loadImage(res: Int, v: View) {
+        glide.load(res).into(v as ImageView)
+    }
+
+    protected fun loadImage(res: String?, v: View, placeHolder: Int?) {
+        // The same drawable serves as both the loading and the error image.
+        if (placeHolder != null) {
+            glide.load(res).placeholder(placeHolder).error(placeHolder).into(v as ImageView)
+        } else {
+            glide.load(res).into(v as ImageView)
+        }
     }
 
     fun goToNewActivity(activity: Class<*>) {
@@ -220,19 +232,18 @@ abstract class BaseActivity<Binding: ViewDataBinding>(private val inflate: (Layo
         this.lifecycleScope.launch {
             AdsManager.showInterstitialAd(
                 this@BaseActivity,
-                arrayOf(ManageSaveLocal.getInterUnitAds()),
-                callback = action@{
-                    if (it) {
+                arrayOf(ManageSaveLocal.getInterUnitAds())
+            ) {
+                if (it) {
+                    isShowingAds = false
+                    action.invoke()
+                } else {
+                    showAdsAppodeal(action@{
                         isShowingAds = false
                         action.invoke()
-                    } else {
-                        showAdsAppodeal(action@{
-                            isShowingAds = false
-                            action.invoke()
-                        })
-                    }
+                    })
                 }
-            )
+            }
         }
     }
 
