@@ -6,9 +6,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.priverex.follower.databinding.ActivityWebviewBinding
 import com.priverex.follower.utils.CommonUtils
-import com.priverex.follower.utils.ManageDataLocal
 import com.priverex.follower.viewmodel.LoginWebViewViewModel
-import com.priverex.follower.viewmodel.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -27,10 +25,8 @@ class LoginWebViewActivity : Hilt_LoginWebViewActivity(ActivityWebviewBinding::i
         marginStatusBar(arrayListOf(binding.btnBack))
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.webViewClient = SessionWebViewClient { cookie ->
-            // The profile load reads the cookie from here, as after LoginActivity's routing.
-            MainActivityViewModel.cookie = cookie
-            loginWebViewViewModel.loadUser(CommonUtils.subIdLong(cookie))
+        binding.webView.webViewClient = SessionWebViewClient { cookie, headers ->
+            loginWebViewViewModel.login(cookie, headers)
         }
         // A new login starts from no cookies, so the page asks for the account instead of
         // reusing the last session.
@@ -49,20 +45,13 @@ class LoginWebViewActivity : Hilt_LoginWebViewActivity(ActivityWebviewBinding::i
     }
 
     /**
-     * The saved user becomes the current account and LoginActivity routes on: as the web view's
-     * last user is the current one, it checks the session again before the main screen.
+     * The view model keeps the cookie and headers, loads the profile and saves the account as the
+     * current one; LoginActivity then routes on: as the web view's last user is the current one, it
+     * checks the session again before the main screen.
      */
     override fun listenLiveData() {
-        loginWebViewViewModel.user.observe(this) { user ->
-            if (user?.id == null) {
-                CommonUtils.showMessageError(this, null)
-                return@observe
-            }
-            ManageDataLocal.userIdCurrent = user.id!!
-            ManageDataLocal.userNameCurrent = user.userName ?: ""
-            ManageDataLocal.isAddAccount = false
-            ManageDataLocal.isFromNewAccount = true
-            backToLogin()
+        loginWebViewViewModel.state.observe(this) {
+            if (it == "login_success") backToLogin() else CommonUtils.showMessageError(this, it)
         }
     }
 

@@ -15,6 +15,7 @@ import com.priverex.follower.databinding.DialogWebviewBinding
 import com.priverex.follower.model.User
 import com.priverex.follower.network.repository.LoadUserInfoRepository
 import com.priverex.follower.utils.CommonUtils
+import com.priverex.follower.utils.ManageDataLocal
 import com.priverex.follower.view.activity.LoginWebViewActivity
 import com.priverex.follower.view.activity.SessionWebViewClient
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,8 @@ class BottomSheetLogin(
         this.callBack = callBack
     }
 
+    private var isLoading = false
+
     private val binding: DialogWebviewBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_webview, null, false)
 
@@ -49,7 +52,7 @@ class BottomSheetLogin(
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.webViewClient = SessionWebViewClient { cookie -> loadUser(cookie) }
+        binding.webView.webViewClient = SessionWebViewClient { cookie, headers -> loadUser(cookie, headers) }
         // The ended session's cookies go first, so the page asks for the account again.
         CookieManager.getInstance().removeAllCookies {
             binding.webView.loadUrl(LoginWebViewActivity.LOGIN_PAGE)
@@ -57,7 +60,16 @@ class BottomSheetLogin(
         show()
     }
 
-    private fun loadUser(cookie: String) {
+    /**
+     * The new session's cookie and headers are kept, as after the first login, and the profile is
+     * loaded once with them.
+     */
+    private fun loadUser(cookie: String, headers: Map<String, String>) {
+        if (isLoading) return
+        isLoading = true
+        ManageDataLocal.cookie = cookie
+        headers.forEach { (key, value) -> ManageDataLocal.setHeader(key, value) }
+        ManageDataLocal.userIdLastFromWebView = CommonUtils.subIdLong(cookie)
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 loadUserInfoRepository.executeGetUserInfo(CommonUtils.subIdLong(cookie)).first()
