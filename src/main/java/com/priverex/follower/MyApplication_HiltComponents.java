@@ -19,7 +19,8 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** The Hilt components of the app: singleton, activity-retained, activity and view-model. */
@@ -31,7 +32,7 @@ public final class MyApplication_HiltComponents {
    */
   public abstract static class SingletonC
       implements MyApplication_GeneratedInjector,
-          ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+          HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
           GeneratedComponent {}
 
   /**
@@ -41,7 +42,7 @@ public final class MyApplication_HiltComponents {
   public abstract static class ActivityRetainedC
       implements ActivityRetainedComponent,
           ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-          ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+          HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
           GeneratedComponent {}
 
   /**
