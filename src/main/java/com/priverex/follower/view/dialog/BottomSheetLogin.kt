@@ -19,7 +19,7 @@ import com.priverex.follower.utils.ManageDataLocal
 import com.priverex.follower.view.activity.LoginWebViewActivity
 import com.priverex.follower.view.activity.SessionWebViewClient
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -72,7 +72,7 @@ class BottomSheetLogin(
         ManageDataLocal.userIdLastFromWebView = CommonUtils.subIdLong(cookie)
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                loadUserInfoRepository.executeGetUserInfo(CommonUtils.subIdLong(cookie)).first()
+                loadUserInfoRepository.executeGetUserInfo(CommonUtils.subIdLong(cookie)).single()
             }
             val user = ((result as? ResultData.Success)?.data as? User)?.apply { this.cookie = cookie }
             if (user == null) {

@@ -1,0 +1,143 @@
+package com.priverex.follower.view.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.webkit.CookieManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.Room
+import com.priverex.follower.R
+import com.priverex.follower.database.room.DataRoomDB
+import com.priverex.follower.di.NetworkModule
+import com.priverex.follower.di.NetworkModule_ProvideApiWebServiceFactory
+import com.priverex.follower.di.NetworkModule_ProvideConverterFactoryFactory
+import com.priverex.follower.di.NetworkModule_ProvideOkHttpClientFactory
+import com.priverex.follower.di.NetworkModule_ProvideRetrofitClientWebFactory
+import com.priverex.follower.model.User
+import com.priverex.follower.network.datasource.LoadUserInfoDataSource
+import com.priverex.follower.network.repository.LoadUserInfoRepository
+import com.priverex.follower.utils.ManageDataLocal
+import com.priverex.follower.utils.NetworkErrorHandler
+import com.priverex.follower.view.dialog.BottomSheetLogin
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import networkstub.NetworkServerStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Logging in through the web page and logging in again in the sheet, against the network server
+ * stand-in: the page's session cookie leads to the account's profile and its saved user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebLoginTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var stub: NetworkServerStub
+
+    @Before
+    fun setUp() {
+        stub = NetworkServerStub.start()
+        System.setProperty(NetworkModule.BASE_URL, stub.baseUrl)
+        System.setProperty(NetworkModule.BASE_URL_WEB, stub.baseUrlWeb)
+    }
+
+    @After
+    fun tearDown() {
+        stub.close()
+        System.clearProperty(NetworkModule.BASE_URL)
+        System.clearProperty(NetworkModule.BASE_URL_WEB)
+    }
+
+    private fun signInOnThePage(pk: Long, session: String) {
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie(LoginWebViewActivity.LOGIN_PAGE, "csrftoken=tok-$pk")
+        cookies.setCookie(LoginWebViewActivity.LOGIN_PAGE, "ds_user_id=$pk")
+        cookies.setCookie(LoginWebViewActivity.LOGIN_PAGE, "sessionid=$session")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aSessionOnTheLoginPageSavesTheAccountAsTheCurrentOneAndRoutesThroughTheLauncher() {
+        CookieManager.getInstance().setCookie(LoginWebViewActivity.LOGIN_PAGE, "sessionid=old")
+        val intent = Intent(app, LoginWebViewActivity::class.java).putExtra("is_clear_cookie", true)
+        val activity = Robolectric.buildActivity(LoginWebViewActivity::class.java, intent).setup().get()
+        val webView = shadowOf(activity.binding.webView)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginWebViewActivity.LOGIN_PAGE, webView.lastLoadedUrl)
+        assertNull(CookieManager.getInstance().getCookie(LoginWebViewActivity.LOGIN_PAGE))
+
+        signInOnThePage(1002, "s-1002")
+        webView.webViewClient.onPageFinished(activity.binding.webView, LoginWebViewActivity.LOGIN_PAGE)
+        waitFor { activity.isFinishing }
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(1002L, ManageDataLocal.userIdCurrent)
+        assertEquals(1002L, ManageDataLocal.userIdLastFromWebView)
+        assertEquals("ben.okafor", ManageDataLocal.userNameCurrent)
+        assertTrue(ManageDataLocal.cookie.contains("sessionid=s-1002"))
+        val db = Room.databaseBuilder(app, DataRoomDB::class.java, "data_room_db").allowMainThreadQueries().build()
+        val saved = runBlocking { db.userDao().loadUser(1002L) }
+        assertEquals("Ben Okafor", saved?.fullName)
+        assertTrue(saved?.cookie.orEmpty().contains("sessionid=s-1002"))
+        db.close()
+    }
+
+    @Test
+    fun theReLoginSheetHandsBackTheUserOfTheNewSessionOrNullWhenItsProfileCannotBeLoaded() {
+        val module = NetworkModule()
+        val client = NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(module, app, NetworkErrorHandler(app))
+        val web = NetworkModule_ProvideApiWebServiceFactory.provideApiWebService(
+            module,
+            NetworkModule_ProvideRetrofitClientWebFactory.provideRetrofitClientWeb(
+                module, stub.baseUrlWeb, client, NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory(module)
+            )
+        )
+        val repository = LoadUserInfoRepository(LoadUserInfoDataSource(web))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+
+        fun reLogin(pk: Long, session: String): Pair<Boolean, User?> {
+            var handedBack = false
+            var user: User? = null
+            val sheet = BottomSheetLogin(activity, repository).apply {
+                setCallBack { handedBack = true; user = it }
+            }
+            sheet.init(1600)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(sheet.isShowing)
+            signInOnThePage(pk, session)
+            val webView = sheet.findViewById<android.webkit.WebView>(R.id.webView)!!
+            shadowOf(webView).webViewClient.onPageFinished(webView, LoginWebViewActivity.LOGIN_PAGE)
+            waitFor { handedBack }
+            assertFalse(sheet.isShowing)
+            return handedBack to user
+        }
+
+        val (_, user) = reLogin(1003, "s-1003")
+        assertEquals(1003L, user?.id)
+        assertEquals("cleo.marsh", user?.userName)
+        assertEquals(CookieManager.getInstance().getCookie(LoginWebViewActivity.LOGIN_PAGE), user?.cookie)
+        assertTrue(ManageDataLocal.cookie.contains("sessionid=s-1003"))
+
+        val (handedBack, noUser) = reLogin(1004, "not-the-session")
+        assertTrue(handedBack)
+        assertNull(noUser)
+    }
+}
