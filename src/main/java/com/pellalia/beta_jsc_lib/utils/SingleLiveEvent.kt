@@ -14,6 +14,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
+    /** The wrapper each observer was registered under, so that removeObserver finds it. */
+    private val wrappers = HashMap<Observer<*>, Observer<T>>()
+
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
@@ -23,9 +26,17 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever { value ->
+        val wrapper = Observer<T> { value ->
             if (pending.compareAndSet(true, false)) observer.onChanged(value)
         }
+        wrappers[observer] = wrapper
+        super.observeForever(wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
     }
 
     @MainThread

@@ -2,8 +2,8 @@ package com.priverex.follower.viewmodel
 
 import com.priverex.follower.utils.CommonUtils
 
-private suspend fun MainActivityViewModel.syncUserFollowing() {
+internal suspend fun syncFollowing(mainActivityViewModel: MainActivityViewModel) {
     // The user id is taken from the stored cookie through subId.
     val userId = CommonUtils.subId(MainActivityViewModel.cookie)
-    loadUserFollowingRepository.getUserFollowing(userId)
+    mainActivityViewModel.loadUserFollowingRepository.getUserFollowing(userId)
 }

@@ -9,7 +9,7 @@ import com.priverex.follower.utils.TimeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.calculatorSuccessJob(mainActivityViewModel: MainActivityViewModel, isFromNewAccount: Boolean) {
+internal suspend fun CoroutineScope.jobCalculate(isFromNewAccount: Boolean, mainActivityViewModel: MainActivityViewModel) {
     // A new account has no earlier snapshot to compare against.
     if (isFromNewAccount) {
         return
@@ -49,8 +49,8 @@ private suspend fun CoroutineScope.calculatorSuccessJob(mainActivityViewModel: M
                     null, followerNew.id,
                     followerNew.username, followerNew.fullName,
                     followerNew.profilePicUrl, checkFollowing,
-                    followerNew.requestedByViewer, timeCurrent, unfollow = true,
-                    seenDot = false
+                    followerNew.requestedByViewer, timeCurrent, isNew = true,
+                    isLoad = false
                 )
             )
         }

@@ -1,6 +1,8 @@
 package com.priverex.follower.viewmodel
 
-private suspend fun MainActivityViewModel.jobGetFollower(listFollowerOld: ArrayList<Follower>) {
+import com.priverex.follower.model.Follower
+
+internal suspend fun jobGetFollower(listFollowerOld: MutableList<Follower>, mainActivityViewModel: MainActivityViewModel) {
     // Appends to the caller's list without clearing it, so earlier entries remain.
-    listFollowerOld.addAll(followerRepository.getAllFollower())
+    listFollowerOld.addAll(mainActivityViewModel.followerRepository.getAllFollower())
 }

@@ -3,8 +3,8 @@ package com.priverex.follower.viewmodel
 import com.priverex.follower.database.room.RoomDB
 import com.priverex.follower.utils.ManageDataLocal
 
-private suspend fun jobAddAccount() {
+internal suspend fun jobAddAccount() {
     // The database is released before the add-account flag is set, never after.
     RoomDB.releaseRoom()
-    ManageDataLocal.addAccount = true
+    ManageDataLocal.isAddAccount = true
 }

@@ -3,7 +3,7 @@ package com.priverex.follower.viewmodel
 /**
  * The new-follower, unfollower and activity repositories are left untouched.
  */
-private suspend fun jobDeleteAllUser(mainActivityViewModel: MainActivityViewModel) {
+internal suspend fun jobDeleteAllUser(mainActivityViewModel: MainActivityViewModel) {
     mainActivityViewModel.followerRepository.deleteAll()
     mainActivityViewModel.followingRepository.deleteAll()
     mainActivityViewModel.userPendingRepository.deleteAll()

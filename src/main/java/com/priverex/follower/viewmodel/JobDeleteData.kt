@@ -3,13 +3,13 @@ package com.priverex.follower.viewmodel
 import com.priverex.follower.database.room.RoomDB
 import com.priverex.follower.utils.ManageDataLocal
 
-internal fun MainActivityViewModel.jobDeleteData(id: Long, userName:String){
+internal fun jobDeleteData(id: Long, userName: String, mainActivityViewModel: MainActivityViewModel) {
     // The old database is released before the stored current user changes, then reopened under
     // userName.
     RoomDB.releaseRoom()
-    ManageDataLocal.setUserIdCurrent(id)
-    ManageDataLocal.setUserNameCurrent(userName)
-    ManageDataLocal.setIsFromNewAccount(false)
-    ManageDataLocal.setStatusNotification(false)
-    RoomDB.getInstance(getApplication(), userName)
+    ManageDataLocal.userIdCurrent = id
+    ManageDataLocal.userNameCurrent = userName
+    ManageDataLocal.isFromNewAccount = false
+    ManageDataLocal.isStatusNotification = false
+    RoomDB.getInstance(mainActivityViewModel.getApplication(), userName)
 }

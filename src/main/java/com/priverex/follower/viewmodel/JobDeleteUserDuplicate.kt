@@ -3,6 +3,6 @@ package com.priverex.follower.viewmodel
 /**
  * Deduplication happens in the repository; this only forwards the suspend call.
  */
-private suspend fun MainActivityViewModel.jobDeleteUserDuplicate(){
-    unFollowerRepository.deleteDuplicate()
+internal suspend fun jobDeleteUserDuplicate(mainActivityViewModel: MainActivityViewModel) {
+    mainActivityViewModel.unFollowerRepository.deleteDuplicate()
 }

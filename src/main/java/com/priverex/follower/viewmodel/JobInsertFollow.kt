@@ -3,8 +3,8 @@ package com.priverex.follower.viewmodel
 /**
  * Inserts the three shared companion lists in order: followers, following, pending.
  */
-private suspend fun MainActivityViewModel.jobInsertFollow(){
-    followerRepository.insert(MainActivityViewModel.listUserFollower)
-    followingRepository.insert(MainActivityViewModel.listUserFollowing)
-    userPendingRepository.insert(MainActivityViewModel.listFollowerPending)
+internal suspend fun jobInsertFollow(mainActivityViewModel: MainActivityViewModel) {
+    mainActivityViewModel.followerRepository.insert(MainActivityViewModel.listUserFollower)
+    mainActivityViewModel.followingRepository.insert(MainActivityViewModel.listUserFollowing)
+    mainActivityViewModel.userPendingRepository.insert(MainActivityViewModel.listFollowerPending)
 }

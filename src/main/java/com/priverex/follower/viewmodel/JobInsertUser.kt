@@ -5,6 +5,6 @@ import com.priverex.follower.model.User
 /**
  * Any failure from insertUser propagates unchanged to the caller.
  */
-private suspend fun MainActivityViewModel.jobInsertUser(user: User){
-    userRepository.insertUser(user)
+internal suspend fun jobInsertUser(mainActivityViewModel: MainActivityViewModel, user: User) {
+    mainActivityViewModel.userRepository.insertUser(user)
 }

@@ -1,6 +1,6 @@
 package com.priverex.follower.viewmodel
 
-private fun jobRevertList(){
+internal fun jobRevertList() {
     // Reverses in place; calling it twice restores the original order.
     MainActivityViewModel.listUserFollower.reverse()
 }

@@ -3,7 +3,7 @@ package com.priverex.follower.viewmodel
 /**
  * Calls updateIsNew on the new-follower and unfollower repositories, one after the other.
  */
-private suspend fun MainActivityViewModel.jobUpdateIsNew(){
-    newFollowerRepository.updateIsNew()
-    unFollowerRepository.updateIsNew()
+internal suspend fun jobUpdateIsNew(mainActivityViewModel: MainActivityViewModel) {
+    mainActivityViewModel.newFollowerRepository.updateIsNew()
+    mainActivityViewModel.unFollowerRepository.updateIsNew()
 }

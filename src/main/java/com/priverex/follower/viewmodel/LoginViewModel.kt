@@ -96,8 +96,8 @@ class LoginViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The current user id is reset to 0 and the name to empty before the login state is
             // posted.
-            ManageDataLocal.setUserIdCurrent(userIdCurrent = 0)
-            ManageDataLocal.setUserNameCurrent(userNameCurrent = "")
+            ManageDataLocal.userIdCurrent = 0
+            ManageDataLocal.userNameCurrent = ""
             delay(1000)
             // postValue is used because this coroutine runs on the IO dispatcher.
             listenState.postValue(
@@ -109,8 +109,8 @@ class LoginViewModel(
     private fun goToMain(cookie: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The cookie is stored in both places before navigation to main is posted.
-            MainActivityViewModel.setCookie(cookie)
-            ManageDataLocal.setCookie(cookie)
+            MainActivityViewModel.cookie = cookie
+            ManageDataLocal.cookie = cookie
             delay(1500)
             listenState.postValue(
                 "go_to_main"

@@ -5,7 +5,7 @@ import com.priverex.follower.utils.ManageDataLocal
 import kotlin.jvm.internal.Ref
 
 internal suspend fun MainActivityViewModel.logoutJob(idCurrent:Long, isNoUserContinue:Ref.BooleanRef) {
-    ManageDataLocal.setStatusNotification(false)
+    ManageDataLocal.isStatusNotification = false
     val userAllAccount = userRepository.loadUserLiveNoLive()
     val size = userAllAccount.size
     var index = -1
@@ -28,18 +28,18 @@ internal suspend fun MainActivityViewModel.logoutJob(idCurrent:Long, isNoUserCon
         // index 2 of 3 picks index 1.
         if (index == 0) {
             userNameNext = userAllAccount[1].userName!!
-            ManageDataLocal.setUserIdCurrent(userAllAccount[1].id!!)
+            ManageDataLocal.userIdCurrent = userAllAccount[1].id!!
         }
         else if (index == userAllAccount.size - 1 && userAllAccount.size == 2) {
             userNameNext = userAllAccount[0].userName!!
-            ManageDataLocal.setUserIdCurrent(userAllAccount[0].id!!)
+            ManageDataLocal.userIdCurrent = userAllAccount[0].id!!
         }
         else {
             userNameNext = userAllAccount[index - 1].userName!!
-            ManageDataLocal.setUserIdCurrent( userAllAccount[index - 1].id!!)
+            ManageDataLocal.userIdCurrent = userAllAccount[index - 1].id!!
         }
 
-        ManageDataLocal.setUserNameCurrent(userNameNext)
+        ManageDataLocal.userNameCurrent = userNameNext
         // delete all data user
         deleteData(idCurrent)
         // The database is reopened under the next user's name only after the current user's data

@@ -19,6 +19,9 @@ import com.priverex.follower.database.repository.PendingRepository
 import com.priverex.follower.database.repository.UnFollowerRepository
 import com.priverex.follower.database.repository.UserRepository
 import com.priverex.follower.database.repository.WhoBlockMeRepository
+import com.priverex.follower.model.Follower
+import com.priverex.follower.model.Following
+import com.priverex.follower.model.Pending
 import com.priverex.follower.model.User
 import com.priverex.follower.network.repository.LoadUserFollowerRepository
 import com.priverex.follower.network.repository.LoadUserFollowingRepository
@@ -48,26 +51,26 @@ import kotlinx.coroutines.withContext
 class MainActivityViewModel(
     private val application: MyApplication,
     handle: SavedStateHandle,
-    private val loadUserFollowingRepository: LoadUserFollowingRepository,
+    internal val loadUserFollowingRepository: LoadUserFollowingRepository,
     val loadUserInfoRepository: LoadUserInfoRepository,
     private val loadUserFollowerRepository: LoadUserFollowerRepository,
-    private val loadUserPendingRepository: LoadUserPendingRepository,
-    private val followerRepository: FollowerRepository,
-    private val followingRepository: FollowingRepository,
-    private val userPendingRepository: PendingRepository,
-    private val unFollowerRepository: UnFollowerRepository,
+    internal val loadUserPendingRepository: LoadUserPendingRepository,
+    internal val followerRepository: FollowerRepository,
+    internal val followingRepository: FollowingRepository,
+    internal val userPendingRepository: PendingRepository,
+    internal val unFollowerRepository: UnFollowerRepository,
     private val blockRepository: WhoBlockMeRepository,
-    private val activityRepository: ActivityRepository,
-    private val newFollowerRepository: NewFollowerRepository,
-    private val userRepository: UserRepository,
+    internal val activityRepository: ActivityRepository,
+    internal val newFollowerRepository: NewFollowerRepository,
+    internal val userRepository: UserRepository,
     private val countFollowRepository: CountFollowRepository
 ) : BaseViewModel(application, handle) {
 
     private val compositeDisposableTimeLast by lazy { CompositeDisposable() }
     private val listenStateSearch by lazy { MutableLiveData<Any>() }
     private val stateExecuteData by lazy { MutableLiveData<Any>() }
-    private val listenState by lazy { MutableLiveData<Any>() }
-    private val listenStateGainLost by lazy { MutableLiveData<Any>() }
+    internal val listenState by lazy { MutableLiveData<Any>() }
+    internal val listenStateGainLost by lazy { MutableLiveData<Any>() }
     private val listenStatusFollow by lazy { SingleLiveEvent<Any>() }
     private val listenIndexTag by lazy { SingleLiveEvent<Any>() }
 
@@ -99,15 +102,13 @@ class MainActivityViewModel(
     val countNewUnFollower by lazy { unFollowerRepository.getCount() }
     val countBlockPeople by lazy { blockRepository.getCount() }
 
-    private var textSearch = ""
-
     private fun startTimeRefresh() {
         FormatTimeUtils.timeLast = ""
         // Observable.interval first emits only after one full period, so the text is filled right
         // away here.
         updateTimeLastSync()
         val observable: Observable<Long> =
-            Observable.interval(FormatTimeUtils.distanceTimeUpdate, TimeUnit.SECONDS)
+            Observable.interval(FormatTimeUtils.getDistanceTimeUpdate(), TimeUnit.SECONDS)
         // The subscription lives until onCleared clears compositeDisposableTimeLast.
         compositeDisposableTimeLast.add(observable.subscribe {
             updateTimeLastSync()
@@ -121,7 +122,7 @@ class MainActivityViewModel(
 
 
     val listUserDonFollowMeBack by lazy {
-        val pagerData: Pager<Int, User> = Pager(
+        val pagerData: Pager<Int, Following> = Pager(
             config = PagingConfig(
                 pageSize = 12
             ),
@@ -137,7 +138,7 @@ class MainActivityViewModel(
     val countDonfollowMeBack by lazy { followingRepository.getCountDonFollowMeBack() }
 
     val listYouDonFollowBack by lazy {
-        val pagerData: Pager<Int, User> = Pager(
+        val pagerData: Pager<Int, Follower> = Pager(
             config = PagingConfig(
                 pageSize = 12
             ),
@@ -153,7 +154,7 @@ class MainActivityViewModel(
     }
 
     val listMutual by lazy {
-        val pagerData: Pager<Int, User> = Pager(
+        val pagerData: Pager<Int, Following> = Pager(
             config = PagingConfig(
                 pageSize = 12
             ),
@@ -231,7 +232,7 @@ class MainActivityViewModel(
         }
     }
 
-    private suspend fun deleteData(idCurrent: Long) {
+    internal suspend fun deleteData(idCurrent: Long) {
         withContext(Dispatchers.IO) {
             activityRepository.deleteAll()
             newFollowerRepository.deleteAll()
@@ -346,9 +347,11 @@ class MainActivityViewModel(
     /**
      * SingleLiveEvent delivers each index once instead of replaying it to new observers.
      */
-    fun setTagIndexCurrent(index: Int) {
-        listenIndexTag.value = index
-    }
+    var tagIndexCurrent = 0
+        set(index) {
+            field = index
+            listenIndexTag.value = index
+        }
 
     /**
      * For example, input "ann" becomes "%ann%", which matches any value containing "ann".
@@ -375,10 +378,10 @@ class MainActivityViewModel(
     companion object {
         var cookie = ""
         var percentProcess = 0f
-        val listUserFollowing = arrayListOf<Any>()
-        val listUserFollower = arrayListOf<Any>()
-        val listFollowerPending = arrayListOf<Any>()
-        var isError = false
+        val listUserFollowing = arrayListOf<Following>()
+        val listUserFollower = arrayListOf<Follower>()
+        val listFollowerPending = arrayListOf<Pending>()
+        var error = false
         var idCurrent = 0L
         var isResume = false
         var totalUser = 1

@@ -43,7 +43,7 @@ class LoadUserFollowerDataSource(private val apiService: APIInterface) {
                     listenNetworkState.postValue(NetworkState("failed", "User follower not found"))
                     return
                 }
-                val followingIds = MainActivityViewModel.listUserFollowing.mapNotNull { (it as? Following)?.id }.toSet()
+                val followingIds = MainActivityViewModel.listUserFollowing.mapNotNull { it.id }.toSet()
                 MainActivityViewModel.listUserFollower.addAll(body.users.map {
                     Follower(
                         null, it.pk, it.username, it.full_name, it.profile_pic_url,
