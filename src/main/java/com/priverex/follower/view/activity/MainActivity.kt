@@ -77,7 +77,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         paddingTop(arrayListOf(binding.constraintLayout))
         padding(arrayListOf(binding.pageDrawble.root))
         // The banner is requested only for users without a purchase.
-        if (!ManageSaveLocal.isPurchase) {
+        if (!ManageSaveLocal.isPurchase()) {
             Appodeal.setBannerViewId(com.google.android.material.R.id.container)
             // 64: banner shown in the view set above
             Appodeal.show(this, 64)
@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     private fun customDrawerLayout() {
         // With a transparent scrim, the shifted and scaled content stays visible beside the open
         // drawer instead of being dimmed.
-        binding.drawerMemu.scrimColor = Color.TRANSPARENT
+        binding.drawerMemu.setScrimColor(Color.TRANSPARENT)
         val actionBarDrawerToggle: ActionBarDrawerToggle =
             object : ActionBarDrawerToggle(
                 this@MainActivity,
@@ -115,7 +115,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 }
             }
         binding.drawerMemu.addDrawerListener(actionBarDrawerToggle)
-        binding.drawerMemu.scrimColor = Color.TRANSPARENT
+        binding.drawerMemu.setScrimColor(Color.TRANSPARENT)
         // Zero elevation keeps the drawer from casting a shadow over the scaled content.
         binding.drawerMemu.drawerElevation = 0f
         binding.drawerMemu.addDrawerListener(actionBarDrawerToggle)
@@ -123,7 +123,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
 
     private fun checkUIWithStatePayment() {
         // The upgrade entries are shown only while nothing has been purchased.
-        if (!BillingManager.isPurchase) {
+        if (!BillingManager.isPurchase()) {
             binding.pageDrawble.containerSetting.btnUpgradePro.visibility = View.VISIBLE
             binding.pageDrawble.containerSetting.imgUpgradePro.visibility = View.VISIBLE
             binding.pageDrawble.containerSetting.txtUpgradePro.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             loadImage(R.drawable.icon_mark, imgNotification)
         }
 
-        ManageDataLocal.addAccount = false
+        ManageDataLocal.isAddAccount = false
     }
 
     private fun eventViewPager() {
@@ -211,6 +211,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             }, 500)
         }
         mainActivityViewModel.indexCurrentTag.set(position)
+        // The 3-dot popups follow the pages after home: 0 don't follow you back, 1 you don't
+        // follow back, 2 mutual, 3 activity log.
+        typePopup = position - 1
         mainActivityViewModel.setStateSearch(HideKeyboard(false))
     }
 
@@ -221,8 +224,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             mainActivityViewModel.loading.set(true)
             // Other screens get the sync status over this bus. Every end or error path sends the
             // matching false.
-            RxAndroid.subject.onNext(BusStatusSyncData(true))
-            MainActivityViewModel.error = false
+            RxAndroid.getSubject().onNext(BusStatusSyncData(true))
+            MainActivityViewModel.isError = false
             cleanDataRefresh()
             AnimUtils.rotateRefresh(binding.layoutAccount.imgRefresh)
             mainActivityViewModel.getUserInfo(MainActivityViewModel.idCurrent)
@@ -237,7 +240,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     override fun listenLiveData() {
         with(mainActivityViewModel) {
             indexTag.observe(this@MainActivity) {
-                binding.vpMain.currentItem = it
+                binding.vpMain.currentItem = it as Int
             }
             userFromLocal.observe(this@MainActivity) {
                 it?.let { it1 -> showInfoUser(it1) }
@@ -332,7 +335,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 // Follow errors appear only while this screen is resumed. The flag is set in
                 // onResume and cleared in onPause.
                 if (MainActivityViewModel.isResume) {
-                    CommonUtils.showDialogFollowError(this@MainActivity, it)
+                    CommonUtils.showDialogFollowError(this@MainActivity, it.toString())
                 }
             }
 
@@ -374,9 +377,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 calculatorProcess(it)
             }
         }
-        getFollowManagerViewModel().actionResult.observe(this@MainActivity) {
+        followManagerViewModel.actionResult.observe(this@MainActivity) {
             if (it.isSuccess) {
-                if (!ManageSaveLocal.isPurchase) {
+                if (!ManageSaveLocal.isPurchase()) {
                     showAds {
                         startActivity(Intent(this@MainActivity, FollowSuccessActivity::class.java).apply {
                             putExtra("action_result", it)
@@ -395,7 +398,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         // gains do not rewrite them.
         if (binding.rlToolbar.imgNotification.visibility == View.INVISIBLE) {
             binding.rlToolbar.imgNotification.visibility = View.VISIBLE
-            ManageDataLocal.statusNotification = true
+            ManageDataLocal.isStatusNotification = true
         }
     }
 
@@ -435,7 +438,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     }
 
     private fun showError(message: String) {
-        MainActivityViewModel.error = true
+        MainActivityViewModel.isError = true
         // The message is trimmed before matching, so text with spaces around it, such as " HTTP
         // 429 ", still matches.
         when (message.trim()) {
@@ -443,7 +446,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 mainActivityViewModel.loading.set(false)
                 binding.layoutAccount.txtRefresh.text = getString(R.string.try_again)
                 clearAnimation()
-                RxAndroid.subject.onNext(BusStatusSyncData(false))
+                RxAndroid.getSubject().onNext(BusStatusSyncData(false))
                 showDialogLoginAgain()
             }
 
@@ -479,8 +482,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         clearAnimation()
         mainActivityViewModel.countProcess.set(0)
         mainActivityViewModel.loading.set(false)
-        RxAndroid.subject.onNext(BusStatusSyncData(false))
-        if (!ManageSaveLocal.isPurchase) {
+        RxAndroid.getSubject().onNext(BusStatusSyncData(false))
+        if (!ManageSaveLocal.isPurchase()) {
             showAds {
                 goToActivityNew(RefreshSuccessActivity::class.java)
             }
@@ -500,7 +503,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         mainActivityViewModel.loading.set(false)
         binding.layoutAccount.txtRefresh.text = getString(R.string.try_again)
         clearAnimation()
-        RxAndroid.subject.onNext(BusStatusSyncData(false))
+        RxAndroid.getSubject().onNext(BusStatusSyncData(false))
         // The user info is fetched again on IO using the id taken from the stored cookie. On
         // success, the mapped message is shown. On error with a connection, the login sheet opens.
         // On error without a connection, the message is shown.
@@ -567,7 +570,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             override fun addAccount() {
                 // Adding an account needs a purchase. Otherwise the payment screen opens from the
                 // add-account entry.
-                if (!BillingManager.isPurchase) {
+                if (!BillingManager.isPurchase()) {
                     showPayment(ShowPaymentFrom.ADD_ACCOUNT)
                 } else {
                     binding.drawerMemu.closeDrawers()
@@ -594,11 +597,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             txtUserName.text = user.userName
             // The picture is loaded only while the view is still empty, so later updates of the
             // same user do not reload it.
-            if (profileImage.drawable == null) loadImage(user.profilePicUrl, profileImage, R.drawable.ic_no_avatar)
+            if (profileImage.drawable == null) loadImage(user.profilePicUrl ?: "", profileImage, R.drawable.ic_no_avatar)
         }
 
         if (binding.layoutAccount.imgAccountFrag.drawable == null) {
-            loadImage(user.profilePicUrl, binding.layoutAccount.imgAccountFrag, R.drawable.ic_no_avatar)
+            loadImage(user.profilePicUrl ?: "", binding.layoutAccount.imgAccountFrag, R.drawable.ic_no_avatar)
         }
         binding.layoutAccount.txtFullNameUser.text = user.fullName
     }
@@ -758,7 +761,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     private fun backClick() {
         if (binding.drawerMemu.isDrawerOpen(Gravity.START)) {
             binding.drawerMemu.closeDrawers()
-        } else if (BaseFragmentMain.isSearch) {
+        } else if (BaseFragmentMain.isSearch()) {
             mainActivityViewModel.setStateSearch(HideSearch(true))
         } else if (binding.vpMain.currentItem != 0) {
             binding.vpMain.currentItem = 0
@@ -775,10 +778,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         } else {
             Dialog(this, R.style.DialogTheme).apply {
                 setContentView(R.layout.dialog_exit_app)
-                findViewById<TextView>(R.id.btnCancel).setOnClickListener {
+                findViewById<TextView>(R.id.btnCancel)!!.setOnClickListener {
                     this.cancel()
                 }
-                findViewById<TextView>(R.id.btnOK).setOnClickListener {
+                findViewById<TextView>(R.id.btnOK)!!.setOnClickListener {
                     finishAffinity()
                 }
             }.show()
@@ -820,14 +823,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             Dialog(this@MainActivity, R.style.DialogThemeFade).apply {
                 setContentView(R.layout.dialog_login_again)
                 window?.attributes?.windowAnimations = R.style.DialogFadeAnimationForTop
-                with(findViewById<TextView>(R.id.btnYes)) {
+                with(findViewById<TextView>(R.id.btnYes)!!) {
                     text = getString(R.string.login_again)
                     setOnClickListener {
                         this@apply.cancel()
                         showDialogLogin()
                     }
                 }
-                findViewById<TextView>(R.id.txtMessage).text =
+                findViewById<TextView>(R.id.txtMessage)!!.text =
                     "Your account " + binding.layoutAccount.txtFullNameUser.text + " have been logged out. Please log back in."
                 show()
             }

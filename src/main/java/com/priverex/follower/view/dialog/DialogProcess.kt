@@ -52,7 +52,7 @@ class DialogProcess : BaseDialogFragment<DialogProcessingBinding>(DialogProcessi
         // gives 2 / 4 * 100 = 50. A failure leaves count unchanged, so Try again resends the same
         // account.
         followManagerViewModel.actionResult.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 count++
                 setProcess(count.toFloat() / size.toFloat() * 100)
                 if (count >= size) {

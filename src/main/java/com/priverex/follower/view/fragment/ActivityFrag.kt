@@ -3,6 +3,7 @@ package com.priverex.follower.view.fragment
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.priverex.follower.databinding.FragCommonFollowBinding
 import com.priverex.follower.view.adapter.FollowerAdapter
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,9 @@ class ActivityFrag : BaseFragmentMain() {
             // the latest list is shown.
             mainActivityViewModel.listUserActivity.collectLatest {
                 withContext(Dispatchers.Main) {
-                    followerAdapter.submitData(it)
+                    // FollowerAdapter takes any row type, as FollowerActivity's cast shows.
+                    @Suppress("UNCHECKED_CAST")
+                    followerAdapter.submitData(it as PagingData<Any>)
                 }
             }
         }

@@ -24,10 +24,10 @@ import com.pellalia.beta_jsc_lib.ads.AdsManager
 import com.pellalia.beta_jsc_lib.utils.ManageSaveLocal
 import kotlinx.coroutines.launch
 
-abstract class BaseFragment(
-    private val inflate: (inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean) -> ViewDataBinding
+abstract class BaseFragment<B : ViewDataBinding>(
+    private val inflate: (inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean) -> B
 ) : Fragment() {
-    protected lateinit var binding: ViewDataBinding
+    protected lateinit var binding: B
     private lateinit var glide: RequestManager
     private var isShowingAds = false
     private val followManagerViewModel: FollowManagerViewModel by activityViewModels()
