@@ -1,6 +1,7 @@
 package com.priverex.follower.view
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -20,6 +21,7 @@ import com.priverex.follower.view.adapter.DontFollowYouBackAdapter
 import com.priverex.follower.view.adapter.FollowerAdapter
 import com.priverex.follower.view.adapter.YouDontFollowBackAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,11 +60,16 @@ class ListRowsTest {
 
     @Test
     fun followButtonShowsTheActionForEachRowState() {
-        val following = Following(1, 11, "ann", "Ann", "", followedByViewer = true, requestedByViewer = false)
-        assertEquals(context.getString(R.string.unfollow), DontFollowYouBackAdapter {}.bindFirst(following).btnManageFollow.text)
-        // a stored row without flags counts as not followed
+        // while an action on the account runs (is_load), the button's text gives way to the spinner
+        val following = Following(1, 11, "ann", "Ann", "", followedByViewer = true, requestedByViewer = false, isLoad = true)
+        val followingRow = DontFollowYouBackAdapter {}.bindFirst(following)
+        assertEquals(context.getString(R.string.unfollow), followingRow.btnManageFollow.text)
+        assertEquals(Color.TRANSPARENT, followingRow.btnManageFollow.currentTextColor)
+        // a stored row without flags counts as not followed and not loading
         val follower = Follower(2, 12, "bob", "Bob", null, followedByViewer = null, requestedByViewer = null)
-        assertEquals(context.getString(R.string.follow), YouDontFollowBackAdapter {}.bindFirst(follower).btnManageFollow.text)
+        val followerRow = YouDontFollowBackAdapter {}.bindFirst(follower)
+        assertEquals(context.getString(R.string.follow), followerRow.btnManageFollow.text)
+        assertNotEquals(Color.TRANSPARENT, followerRow.btnManageFollow.currentTextColor)
         // a sent request wins over the follow state
         val activity = UserActivity(3, 13, "cid", "", "", followedByViewer = true, requestedByViewer = true)
         val activityRow = FollowerAdapter {}.bindFirst(activity)

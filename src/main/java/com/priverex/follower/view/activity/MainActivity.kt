@@ -597,11 +597,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             txtUserName.text = user.userName
             // The picture is loaded only while the view is still empty, so later updates of the
             // same user do not reload it.
-            if (profileImage.drawable == null) loadImage(user.profilePicUrl ?: "", profileImage, R.drawable.ic_no_avatar)
+            if (profileImage.drawable == null) loadImage(user.profilePicUrl, profileImage, R.drawable.ic_no_avatar)
         }
 
         if (binding.layoutAccount.imgAccountFrag.drawable == null) {
-            loadImage(user.profilePicUrl ?: "", binding.layoutAccount.imgAccountFrag, R.drawable.ic_no_avatar)
+            loadImage(user.profilePicUrl, binding.layoutAccount.imgAccountFrag, R.drawable.ic_no_avatar)
         }
         binding.layoutAccount.txtFullNameUser.text = user.fullName
     }

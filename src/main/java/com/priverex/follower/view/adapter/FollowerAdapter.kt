@@ -68,15 +68,17 @@ class FollowerAdapter(private val callBack: (Any) -> Unit) :
 
 /**
  * The list rows as the follow actions take them; a missing id, text or flag becomes 0, "" or
- * false, as DialogProcess does.
+ * false, as DialogProcess does. is_load, set while an action on the account runs, shows as loading.
  */
 internal fun toUserCommon(item: Any): UserCommon? = when (item) {
     is UserCommon -> item
-    is Follower -> userCommon(item.id, item.username, item.fullName, item.profilePicUrl, item.followedByViewer, item.requestedByViewer)
-    is Following -> userCommon(item.id, item.username, item.fullName, item.profilePicUrl, item.followedByViewer, item.requestedByViewer)
-    is UserActivity -> userCommon(item.id, item.username, item.fullName, item.profilePicUrl, item.followedByViewer, item.requestedByViewer)
+    is Follower -> userCommon(item.id, item.username, item.fullName, item.profilePicUrl, item.followedByViewer, item.requestedByViewer, item.isLoad)
+    is Following -> userCommon(item.id, item.username, item.fullName, item.profilePicUrl, item.followedByViewer, item.requestedByViewer, item.isLoad)
+    is UserActivity -> userCommon(item.id, item.username, item.fullName, item.profilePicUrl, item.followedByViewer, item.requestedByViewer, item.isLoad)
     else -> null
 }
 
-private fun userCommon(id: Long?, username: String?, fullName: String?, pic: String?, followed: Boolean?, requested: Boolean?) =
-    UserCommon(id ?: 0L, username ?: "", fullName ?: "", pic ?: "", followed ?: false, requested ?: false)
+private fun userCommon(id: Long?, username: String?, fullName: String?, pic: String?, followed: Boolean?, requested: Boolean?, isLoad: Boolean?) =
+    UserCommon(id ?: 0L, username ?: "", fullName ?: "", pic ?: "", followed ?: false, requested ?: false).apply {
+        isLoading = isLoad ?: false
+    }

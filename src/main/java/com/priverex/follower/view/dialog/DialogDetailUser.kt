@@ -70,11 +70,6 @@ class DialogDetailUser : BaseDialogFragment<DialogDetailUserBinding>(DialogDetai
             isActing = false
             binding.processBar.visibility = View.GONE
             if (it.isSuccess) {
-                when (it.actionFollow) {
-                    ActionFollow.FOLLOW -> dialogDetailUserViewModel.followSuccess(it.userCommon)
-                    ActionFollow.REQUESTED -> dialogDetailUserViewModel.requested(it.userCommon)
-                    else -> {}
-                }
                 dismiss()
             } else {
                 // The screen behind shows the error; the buttons come back for another try.
@@ -97,7 +92,7 @@ class DialogDetailUser : BaseDialogFragment<DialogDetailUserBinding>(DialogDetai
             if (isActing) return@setOnClickListener
             isActing = true
             binding.processBar.visibility = View.VISIBLE
-            followManagerViewModel.removeFollow(user)
+            followManagerViewModel.followWithAction(user, actionFollow = ActionFollow.REMOVE)
         }
         binding.btnOpenInsta.setOnClickListener {
             try {

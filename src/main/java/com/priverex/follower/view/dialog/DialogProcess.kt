@@ -52,6 +52,9 @@ class DialogProcess : BaseDialogFragment<DialogProcessingBinding>(DialogProcessi
         // gives 2 / 4 * 100 = 50. A failure leaves count unchanged, so Try again resends the same
         // account.
         followManagerViewModel.actionResult.observe(viewLifecycleOwner) {
+            // actionResult hands a new observer the last result, and other screens' actions
+            // report there too: only the account being unfollowed counts.
+            if (it.userCommon.id != listFollowing.getOrNull(count)?.id) return@observe
             if (it.isSuccess) {
                 count++
                 setProcess(count.toFloat() / size.toFloat() * 100)
