@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             // Other screens get the sync status over this bus. Every end or error path sends the
             // matching false.
             RxAndroid.getSubject().onNext(BusStatusSyncData(true))
-            MainActivityViewModel.isError = false
+            MainActivityViewModel.error = false
             cleanDataRefresh()
             AnimUtils.rotateRefresh(binding.layoutAccount.imgRefresh)
             mainActivityViewModel.getUserInfo(MainActivityViewModel.idCurrent)
@@ -438,7 +438,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     }
 
     private fun showError(message: String) {
-        MainActivityViewModel.isError = true
+        MainActivityViewModel.error = true
         // The message is trimmed before matching, so text with spaces around it, such as " HTTP
         // 429 ", still matches.
         when (message.trim()) {

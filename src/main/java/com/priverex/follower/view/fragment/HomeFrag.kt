@@ -14,8 +14,8 @@ import com.priverex.follower.viewmodel.MainActivityViewModel
 open class HomeFrag : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
 
     /**
-     * The ViewModel is scoped to the activity, so the tab index set here reaches MainActivity's
-     * pager.
+     * The ViewModel is scoped to the activity, so other fragments in the same activity share it
+     * and see tagIndexCurrent.
      */
     protected val mainActivityViewModel: MainActivityViewModel by activityViewModels()
     open override fun initData() {
@@ -60,19 +60,19 @@ open class HomeFrag : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inf
             LogEventUtils.userFlow(UserFlow.BLOCK_YOU)
         }
         binding.viewDonFollowYouBack.setOnClickListener {
-            // The tab changes only when showAds runs its callback, but the event below is logged
-            // on every tap.
-            showAds { mainActivityViewModel.setTagIndexCurrent(1) }
+            // tagIndexCurrent changes only when showAds runs its callback, but the event below is
+            // logged on every tap.
+            showAds { mainActivityViewModel.tagIndexCurrent = 1 }
             LogEventUtils.userFlow(UserFlow.DONT_FOLLOW_BACK)
 
         }
         binding.viewYouDonFollowBack.setOnClickListener {
-            showAds { mainActivityViewModel.setTagIndexCurrent(2) }
+            showAds { mainActivityViewModel.tagIndexCurrent = 2 }
             LogEventUtils.userFlow(UserFlow.YOU_DONT_FOLLOW_BACK)
 
         }
         binding.viewMutual.setOnClickListener {
-            showAds { mainActivityViewModel.setTagIndexCurrent(3) }
+            showAds { mainActivityViewModel.tagIndexCurrent = 3 }
             LogEventUtils.userFlow(UserFlow.MUTUAL_FOLLOW)
 
         }
