@@ -54,6 +54,7 @@ class MyStoreActivity : Hilt_MyStoreActivity(ActivityMyStoreBinding::inflate), A
     }
 
     companion object {
+        /** The privacy policy the main screen's drawer opens. */
         private const val POLICY_URL = "https://policy.example/privacy"
     }
 }

@@ -57,6 +57,7 @@ class PaymentActivity : Hilt_PaymentActivity(ActivityPaymentBinding::inflate) {
     }
 
     companion object {
+        /** The privacy policy the main screen's drawer opens. */
         private const val POLICY_URL = "https://policy.example/privacy"
         private const val TERMS_URL = "https://policy.example/terms"
     }
