@@ -3,6 +3,7 @@ package com.priverex.follower.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,7 +32,6 @@ import com.priverex.follower.view.activity.LoginActivity
 import com.priverex.follower.view.activity.MainActivity
 import com.priverex.follower.view.activity.PendingActivity
 import com.priverex.follower.view.dialog.DialogDetailUser
-import com.priverex.follower.viewmodel.until
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -154,7 +154,7 @@ class OtherScreensJobsTest {
     /** The intent of the screen the app has just asked to open. */
     private fun started(screen: Class<*>): Intent {
         val app = shadowOf(app)
-        until { app.peekNextStartedActivity() != null }
+        waitFor { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
     }
 
@@ -167,6 +167,19 @@ class OtherScreensJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Runs the main looper, its clock moving on (list animations end), until the condition holds;
+     * the network and the database answer on other threads.
+     */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
     private fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     /**
@@ -175,12 +188,12 @@ class OtherScreensJobsTest {
      * it loads, so a list may lag behind quick successive writes.)
      */
     private fun RecyclerView.rows(count: Int): List<String> {
-        until { adapter?.itemCount == count && childCount == count }
+        waitFor { adapter?.itemCount == count && childCount == count }
         return (0 until childCount).map { getChildAt(it).requireViewById<TextView>(R.id.txtUserNameUser).text.toString() }
     }
 
     private fun RecyclerView.row(userName: String): View = (0 until childCount).map(::getChildAt)
-        .single { it.requireViewById<TextView>(R.id.txtUserNameUser).text == userName }
+        .first { it.requireViewById<TextView>(R.id.txtUserNameUser).text == userName }
 
     /** What the network stand-in holds between the signed-in account and [id]. */
     private fun friendship(id: Long): JsonObject {
@@ -217,6 +230,11 @@ class OtherScreensJobsTest {
         val pending = opened(PendingActivity::class.java)
         val requests = pending.requireViewById<RecyclerView>(R.id.rclFollowing)
         assertEquals(listOf("dario.conti", "cleo.marsh"), requests.rows(2))
+        pending.click(R.id.btnSearch)
+        pending.requireViewById<EditText>(R.id.edtSearch).setText("cleo")
+        assertEquals(listOf("cleo.marsh"), requests.rows(1))
+        pending.click(R.id.btnClearText)
+        assertEquals(listOf("dario.conti", "cleo.marsh"), requests.rows(2))
         fun answer(userName: String, choice: Int) {
             requests.row(userName).requireViewById<View>(R.id.btnManageFollow).click()
             val choices = ShadowDialog.getLatestDialog() as AlertDialog
@@ -225,11 +243,11 @@ class OtherScreensJobsTest {
             idle()
         }
         answer("dario.conti", 0)
-        until { pending.text(R.id.txtNbFollowYouBack) == "1 people" }
+        waitFor { pending.text(R.id.txtNbFollowYouBack) == "1 people" }
         with(friendship(1004)) { assertTrue(flag("followed_by")); assertFalse(flag("incoming_request")) }
         assertEquals(1, runBlocking { db.mMyUserFollowerDao().checkExitUser(1004) })
         answer("cleo.marsh", 1)
-        until { pending.text(R.id.txtNbFollowYouBack) == "0 people" }
+        waitFor { pending.text(R.id.txtNbFollowYouBack) == "0 people" }
         with(friendship(1003)) { assertFalse(flag("followed_by")); assertFalse(flag("incoming_request")) }
     }
 
@@ -252,7 +270,7 @@ class OtherScreensJobsTest {
 
         // An account the network no longer has: the error dialog, and no result screen.
         button("gone.account").click()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val error = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.follow_error), error.requireViewById<TextView>(R.id.txtContentQuestion).text)
         assertNull(shadowOf(app).peekNextStartedActivity())
@@ -271,14 +289,14 @@ class OtherScreensJobsTest {
             list.row(userName).click()
             val dialog = followers.supportFragmentManager.fragments.filterIsInstance<DialogDetailUser>().single()
             val view = dialog.requireDialog().window!!.decorView
-            until { view.requireViewById<View>(R.id.btnManageFollow).visibility == View.VISIBLE }
+            waitFor { view.requireViewById<View>(R.id.btnManageFollow).visibility == View.VISIBLE }
             return dialog to view
         }
 
         // Ben: his counts on the network; you follow each other.
         val (dialog, view) = detail("ben.okafor")
         fun text(id: Int) = view.requireViewById<TextView>(id).text.toString()
-        until { text(R.id.txt_nbFollower) == "3" }
+        waitFor { text(R.id.txt_nbFollower) == "3" }
         assertEquals("1", text(R.id.txt_nbFollowing))
         assertEquals("Ben Okafor", text(R.id.txt_full_name))
         assertEquals(app.getString(R.string.unfollow), text(R.id.btnManageFollow))
@@ -287,7 +305,7 @@ class OtherScreensJobsTest {
         assertEquals("Remove Follow successfully", opened(FollowSuccessActivity::class.java).text(R.id.txtNameTagMain))
         assertFalse(friendship(1002).flag("followed_by"))
         assertFalse(dialog.isAdded)
-        until { followers.text(R.id.txtNbFollowYouBack) == "5 people" }
+        waitFor { followers.text(R.id.txtNbFollowYouBack) == "5 people" }
 
         // Eun: unfollowed from the dialog's follow button.
         val (eun, eunView) = detail("eun.park")
@@ -312,7 +330,7 @@ class OtherScreensJobsTest {
 
         // The block scan looks up the lost followers and those listed before.
         tabs.getTabAt(NotifyActivity.TAB_BLOCK_YOU)!!.select()
-        until { runBlocking { db.mUserBlockMeDao().loadAllUser() }.map { it.id } == listOf("1098") }
+        waitFor { runBlocking { db.mUserBlockMeDao().loadAllUser() }.map { it.id } == listOf("1098") }
 
         notify.click(R.id.btn3Dot)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
@@ -341,7 +359,7 @@ class OtherScreensJobsTest {
         startTheApp().click(R.id.btnWatchStory)
         val stories = opened(WatchStorySecretActivity::class.java)
         val tray = stories.requireViewById<RecyclerView>(R.id.rclStory)
-        until { tray.childCount == 2 }
+        waitFor { tray.childCount == 2 }
         // the accounts followed that have a story, newest first
         assertEquals(listOf("eun.park", "ben.okafor"), (0..1).map { tray.getChildAt(it).requireViewById<TextView>(R.id.txtUserName).text.toString() })
         tray.getChildAt(1).click()
@@ -366,7 +384,7 @@ class OtherScreensJobsTest {
         val paywall = opened(PaymentActivity::class.java, request)
         // Play is not reached: nothing is bought.
         paywall.click(R.id.btnUpgradeNow)
-        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_failed) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_failed) }
         paywall.click(R.id.btnClose)
         assertTrue(paywall.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).resultCode)
