@@ -36,6 +36,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.pellalia.beta_jsc_lib.iap.BillingManager
+import com.pellalia.beta_jsc_lib.utils.ManageSaveLocal
+import com.priverex.follower.viewmodel.PaymentViewModel
 import com.priverex.follower.view.activity.MyStoreActivity
 import com.priverex.follower.view.activity.NotifyActivity
 import com.priverex.follower.view.activity.WatchStorySecretActivity
@@ -372,7 +374,7 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun profileVisitorsKeepThePremiumGateWhenThePaywallClosesUnpaid() {
+    fun profileVisitorsKeepThePremiumGateWhenThePaywallClosesUnpaidAndOpenItAfterAPurchase() {
         startTheApp().click(R.id.btnYourProfileVisitor)
         val visitors = opened(YourProfileVisitorActivity::class.java)
         assertEquals(0, visitors.requireViewById<RecyclerView>(R.id.rclYourProfileVisitor).adapter!!.itemCount)
@@ -393,6 +395,13 @@ class OtherScreensJobsTest {
         shadowOf(visitors).receiveResult(request, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
         idle()
         assertEquals(View.VISIBLE, visitors.requireViewById<View>(R.id.btnPremium).visibility)
+
+        // Opened again, the paywall returns a purchase (the test's own): the gate opens.
+        visitors.click(R.id.btnPremium)
+        ManageSaveLocal.setIsPurchase(true)
+        shadowOf(visitors).receiveResult(started(PaymentActivity::class.java), PaymentViewModel.RESULT_PURCHASED, null)
+        idle()
+        assertEquals(View.GONE, visitors.requireViewById<View>(R.id.btnPremium).visibility)
     }
 
     private companion object {
