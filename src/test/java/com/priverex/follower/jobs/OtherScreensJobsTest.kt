@@ -178,7 +178,7 @@ class OtherScreensJobsTest {
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
     }
 
