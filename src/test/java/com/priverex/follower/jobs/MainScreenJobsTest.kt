@@ -293,7 +293,7 @@ class MainScreenJobsTest {
         // paging source registers its table observer from a coroutine it starts, and a change
         // made before that runs is missed)
         val count = main.page(1).findViewById<TextView>(R.id.txtNbFollowYouBack)!!
-        waitFor { count.text == main.getString(R.string.people_count, "0") }
+        waitFor { count.text == main.resources.getQuantityString(R.plurals.people_count, 0, "0") }
         assertEquals("1", main.counts()[1])
     }
 

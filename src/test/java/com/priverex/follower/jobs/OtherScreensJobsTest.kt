@@ -245,7 +245,7 @@ class OtherScreensJobsTest {
             idle()
         }
         answer("dario.conti", 0)
-        waitFor { pending.text(R.id.txtNbFollowYouBack) == "1 people" }
+        waitFor { pending.text(R.id.txtNbFollowYouBack) == "1 person" }
         with(friendship(1004)) { assertTrue(flag("followed_by")); assertFalse(flag("incoming_request")) }
         assertEquals(1, runBlocking { db.mMyUserFollowerDao().checkExitUser(1004) })
         answer("cleo.marsh", 1)
