@@ -18,6 +18,8 @@ import com.priverex.follower.network.datasource.LoadUserInfoDataSource
 import com.priverex.follower.network.repository.LoadUserInfoRepository
 import com.priverex.follower.utils.ManageDataLocal
 import com.priverex.follower.utils.NetworkErrorHandler
+import com.priverex.follower.view.activity.iap.PaymentActivity
+import com.priverex.follower.view.activity.iap.ShowPaymentFrom
 import com.priverex.follower.view.dialog.BottomSheetLogin
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -74,7 +76,7 @@ class WebLoginTest {
     }
 
     @Test
-    fun aSessionOnTheLoginPageSavesTheAccountAsTheCurrentOneAndRoutesThroughTheLauncher() {
+    fun aSessionOnTheLoginPageSavesTheAccountThenTheLauncherShowsThePaywallAndClosedUnpaidItOpensTheMainScreen() {
         CookieManager.getInstance().setCookie(LoginWebViewActivity.LOGIN_PAGE, "sessionid=old")
         val intent = Intent(app, LoginWebViewActivity::class.java).putExtra("is_clear_cookie", true)
         val activity = Robolectric.buildActivity(LoginWebViewActivity::class.java, intent).setup().get()
@@ -87,7 +89,8 @@ class WebLoginTest {
         webView.webViewClient.onPageFinished(activity.binding.webView, LoginWebViewActivity.LOGIN_PAGE)
         waitFor { activity.isFinishing }
 
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val launcher = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, launcher.component?.className)
         assertEquals(1002L, ManageDataLocal.userIdCurrent)
         assertEquals(1002L, ManageDataLocal.userIdLastFromWebView)
         assertEquals("ben.okafor", ManageDataLocal.userNameCurrent)
@@ -97,6 +100,21 @@ class WebLoginTest {
         assertEquals("Ben Okafor", saved?.fullName)
         assertTrue(saved?.cookie.orEmpty().contains("sessionid=s-1002"))
         db.close()
+
+        // The launcher checks the new session and opens the paywall; closed unpaid, the main screen follows.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, launcher).setup().get()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        val paywallIntent = shadowOf(login).nextStartedActivity
+        assertEquals(ShowPaymentFrom.INTRO, paywallIntent.getSerializableExtra("ShowPaymentFrom"))
+        val paywall = Robolectric.buildActivity(PaymentActivity::class.java, paywallIntent).setup().get()
+        paywall.requireViewById<android.view.View>(R.id.btnClose).performClick()
+        assertTrue(paywall.isFinishing)
+        val next = shadowOf(paywall).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor { main.requireViewById<android.widget.TextView>(R.id.txtFullNameUser).text.isNotEmpty() }
+        assertEquals("ben.okafor", main.requireViewById<android.widget.TextView>(R.id.txtFullNameUser).text.toString())
     }
 
     @Test

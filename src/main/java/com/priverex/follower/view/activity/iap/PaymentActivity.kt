@@ -1,10 +1,14 @@
 package com.priverex.follower.view.activity.iap
 
+import android.content.Intent
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.priverex.follower.R
 import com.priverex.follower.databinding.ActivityPaymentBinding
+import com.priverex.follower.utils.ManageDataLocal
+import com.priverex.follower.view.activity.MainActivity
+import com.priverex.follower.viewmodel.MainActivityViewModel
 import com.priverex.follower.viewmodel.PaymentViewModel
 import com.pellalia.beta_jsc_lib.iap.StatePurchase
 import com.pellalia.beta_jsc_lib.utils.CommonUtils
@@ -13,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The paywall: the yearly and weekly plans with Play's prices, the plan chosen and Upgrade Now,
  * which opens Play's purchase sheet. A completed purchase closes it with result code 304985, which
- * the opening screen takes as a purchase; closing it any other way gives RESULT_CANCELED.
+ * the opening screen takes as a purchase; closing it any other way gives RESULT_CANCELED. Opened
+ * after a new login (INTRO), it goes on to the current account's main screen when it closes.
  */
 @AndroidEntryPoint
 class PaymentActivity : Hilt_PaymentActivity(ActivityPaymentBinding::inflate) {
@@ -30,8 +35,8 @@ class PaymentActivity : Hilt_PaymentActivity(ActivityPaymentBinding::inflate) {
     }
 
     override fun listeners() {
-        binding.btnClose.setOnClickListener { finish() }
-        onBackPressedDispatcher.addCallback { finish() }
+        binding.btnClose.setOnClickListener { close() }
+        onBackPressedDispatcher.addCallback { close() }
         binding.btnSelectYear.setOnClickListener { paymentViewModel.selectYearly(true) }
         binding.btnSelectWeek.setOnClickListener { paymentViewModel.selectYearly(false) }
         binding.btnUpgradeNow.setOnClickListener {
@@ -47,13 +52,23 @@ class PaymentActivity : Hilt_PaymentActivity(ActivityPaymentBinding::inflate) {
             when (it.statePurchase) {
                 StatePurchase.SUCCESS -> {
                     setResult(paymentViewModel.resultCode)
-                    finish()
+                    close()
                 }
                 StatePurchase.ERROR ->
                     Toast.makeText(this, R.string.purchase_failed, Toast.LENGTH_SHORT).show()
                 else -> {}
             }
         }
+    }
+
+    private fun close() {
+        if (intent.getSerializableExtra(PaymentViewModel.KEY_SHOW_PAYMENT_FROM) == ShowPaymentFrom.INTRO) {
+            // As LoginActivity's other route to the main screen, with the login screen cleared.
+            MainActivityViewModel.idCurrent = ManageDataLocal.userIdCurrent
+            startActivity(Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+        finish()
     }
 
     companion object {
