@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Logging in through the web page and logging in again in the sheet, against the network server
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 class WebLoginTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var stub: NetworkServerStub
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -55,6 +57,8 @@ class WebLoginTest {
 
     @After
     fun tearDown() {
+        // destroyed, so that their view models let go of the app-wide billing and timers
+        screens.forEach { it.close() }
         stub.close()
         System.clearProperty(NetworkModule.BASE_URL)
         System.clearProperty(NetworkModule.BASE_URL_WEB)
@@ -102,17 +106,17 @@ class WebLoginTest {
         db.close()
 
         // The launcher checks the new session and opens the paywall; closed unpaid, the main screen follows.
-        val login = Robolectric.buildActivity(LoginActivity::class.java, launcher).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, launcher).also { screens += it }.setup().get()
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         val paywallIntent = shadowOf(login).nextStartedActivity
         assertEquals(ShowPaymentFrom.INTRO, paywallIntent.getSerializableExtra("ShowPaymentFrom"))
-        val paywall = Robolectric.buildActivity(PaymentActivity::class.java, paywallIntent).setup().get()
+        val paywall = Robolectric.buildActivity(PaymentActivity::class.java, paywallIntent).also { screens += it }.setup().get()
         paywall.requireViewById<android.view.View>(R.id.btnClose).performClick()
         assertTrue(paywall.isFinishing)
         val next = shadowOf(paywall).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { screens += it }.setup().get()
         waitFor { main.requireViewById<android.widget.TextView>(R.id.txtFullNameUser).text.isNotEmpty() }
         assertEquals("ben.okafor", main.requireViewById<android.widget.TextView>(R.id.txtFullNameUser).text.toString())
     }
