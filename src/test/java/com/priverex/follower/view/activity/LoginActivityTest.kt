@@ -3,6 +3,7 @@ package com.priverex.follower.view.activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.orhanobut.hawk.Hawk
 import com.priverex.follower.R
 import com.priverex.follower.utils.ManageDataLocal
@@ -16,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Launch routing under the app's own application and Hilt graph: with no saved user, the launcher
- * shows the login UI with its Connect button.
+ * The app's start and launch routing under its own application and Hilt graph: the default Firebase
+ * app is made; with no saved user, the launcher shows the login UI with its Connect button.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -43,7 +44,8 @@ class LoginActivityTest {
     }
 
     @Test
-    fun withNoSavedUserTheLauncherShowsTheLoginWithItsConnectButton() {
+    fun theAppStartsItsFirebaseAppAndWithNoSavedUserTheLauncherShowsTheLoginWithItsConnectButton() {
+        assertEquals(FirebaseApp.DEFAULT_APP_NAME, FirebaseApp.getInstance().name)
         // No account was ever chosen.
         assertLoginShows(launchUntilLoginShows())
 
