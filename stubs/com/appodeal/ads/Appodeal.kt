@@ -11,8 +11,6 @@ object Appodeal {
     const val BANNER_VIEW = 64
 
     private var initialized = false
-    private var bannerViewId = 0
-    private var interstitialCallbacks: InterstitialCallbacks? = null
 
     fun initialize(context: Context, appKey: String, adTypes: Int, callback: (errors: List<String>?) -> Unit) {
         initialized = true
@@ -21,13 +19,9 @@ object Appodeal {
 
     fun isLoaded(adTypes: Int): Boolean = false
 
-    fun setBannerViewId(bannerViewId: Int) {
-        this.bannerViewId = bannerViewId
-    }
+    fun setBannerViewId(bannerViewId: Int) {}
 
-    fun setInterstitialCallbacks(callbacks: InterstitialCallbacks?) {
-        interstitialCallbacks = callbacks
-    }
+    fun setInterstitialCallbacks(callbacks: InterstitialCallbacks?) {}
 
     fun show(activity: Activity, adTypes: Int): Boolean = initialized && isLoaded(adTypes)
 }

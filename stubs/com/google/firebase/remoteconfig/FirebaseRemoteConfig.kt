@@ -1,26 +1,36 @@
-// Stand-in for Firebase Remote Config (no registry serves firebase-config). There is no server to fetch
-// from: fetchAndActivate completes at once and the values are the defaults, which a caller (a test) sets
-// with setDefaultsAsync; a key without a default reads "" or 0, as the real client answers.
+// Stand-in for Firebase Remote Config (no registry serves firebase-config). The server's values are a small
+// JSON file of keys and values: the system property follower.remote.config, else the environment variable
+// FOLLOWER_REMOTE_CONFIG, else stubs/remote-config.json. fetchAndActivate reads it and makes its values the
+// active ones; a key that is not active reads "" or 0, as the real client answers.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonParser
+import java.io.File
 
 class FirebaseRemoteConfig private constructor() {
-    private val values = mutableMapOf<String, Any>()
+    private var active = mapOf<String, String>()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
-    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
-        values.putAll(defaults)
-        return Tasks.forResult(null)
+    /** Fetches the values, activates them and answers whether the active values changed. */
+    fun fetchAndActivate(): Task<Boolean> = try {
+        val file = System.getProperty("follower.remote.config")?.takeIf { it.isNotBlank() }
+            ?: System.getenv("FOLLOWER_REMOTE_CONFIG")?.takeIf { it.isNotBlank() }
+            ?: "stubs/remote-config.json"
+        val fetched = JsonParser.parseString(File(file).readText()).asJsonObject.entrySet()
+            .associate { it.key to it.value.asString }
+        val changed = fetched != active
+        active = fetched
+        Tasks.forResult(changed)
+    } catch (e: Exception) {
+        Tasks.forException(e)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun getString(key: String): String = active[key] ?: ""
 
-    fun getString(key: String): String = values[key]?.toString() ?: ""
-
-    fun getLong(key: String): Long = values[key]?.toString()?.toLongOrNull() ?: 0L
+    fun getLong(key: String): Long = active[key]?.toLongOrNull() ?: 0L
 
     companion object {
         private val default by lazy { FirebaseRemoteConfig() }

@@ -1,18 +1,13 @@
-// Stand-in for Firebase Remote Config: the fetch settings that LoginActivity sets.
+// Stand-in for Firebase Remote Config: the fetch settings that LoginActivity sets; the stand-in's fetch reads
+// its file each time, so nothing reads them.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(
-    val minimumFetchIntervalInSeconds: Long,
-    val fetchTimeoutInSeconds: Long,
-) {
+class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
-        private var minimumFetchInterval = 43200L
-        private var fetchTimeout = 60L
+        fun setMinimumFetchIntervalInSeconds(duration: Long) = this
 
-        fun setMinimumFetchIntervalInSeconds(duration: Long) = apply { minimumFetchInterval = duration }
+        fun setFetchTimeoutInSeconds(duration: Long) = this
 
-        fun setFetchTimeoutInSeconds(duration: Long) = apply { fetchTimeout = duration }
-
-        fun build() = FirebaseRemoteConfigSettings(minimumFetchInterval, fetchTimeout)
+        fun build() = FirebaseRemoteConfigSettings()
     }
 }

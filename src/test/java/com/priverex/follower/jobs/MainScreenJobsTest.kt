@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.appodeal.ads.BannerView
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import com.priverex.follower.R
@@ -95,7 +94,7 @@ class MainScreenJobsTest {
         stub.close()
         System.clearProperty(NetworkModule.BASE_URL)
         System.clearProperty(NetworkModule.BASE_URL_WEB)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("current_version_code" to 0L, "distance_time_refresh_data" to 0L))
+        System.clearProperty(REMOTE_CONFIG)
         RoomDB.releaseRoom()
     }
 
@@ -210,7 +209,7 @@ class MainScreenJobsTest {
     @Test
     fun aRefreshSyncsTheAccountAndOpensItsSuccessScreenAndPressedAgainTooSoonItAsksToWait() {
         // remote config: ten minutes between refreshes
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("distance_time_refresh_data" to 600L))
+        remoteConfig("distance_time_refresh_data" to 600L)
         savedSession()
         val main = launchMain()
         assertEquals("Syncing", main.text(R.id.txtTimeLast))
@@ -335,7 +334,7 @@ class MainScreenJobsTest {
 
     @Test
     fun drawerEntriesOpenTheUpdateThePolicyTheShareSheetFeedbackAndRatingThenBackAsksBeforeExit() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("current_version_code" to 61L))
+        remoteConfig("current_version_code" to 61L)
         savedSession()
         val main = launchMain()
         // a newer version: the update prompt comes first
@@ -425,7 +424,17 @@ class MainScreenJobsTest {
         assertEquals(WatchStorySecretActivity::class.java.name, started(main).component?.className)
     }
 
+    /** The values remote config serves next, in a file that its setting names. */
+    private fun remoteConfig(vararg values: Pair<String, Long>) {
+        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        file.writeText(values.joinToString(",", "{", "}") { (key, value) -> "\"$key\": $value" })
+        System.setProperty(REMOTE_CONFIG, file.path)
+    }
+
     private companion object {
+        /** The setting that names remote config's file. */
+        const val REMOTE_CONFIG = "follower.remote.config"
+
         /** Pages large enough that the following list comes in one page (no pause between pages). */
         fun seed(): File {
             val seed = JsonParser.parseString(File(NetworkServerStub.DEFAULT_SEED).readText()).asJsonObject

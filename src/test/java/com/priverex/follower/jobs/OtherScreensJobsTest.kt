@@ -374,10 +374,9 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun profileVisitorsKeepThePremiumGateWhenThePaywallClosesUnpaidAndOpenItAfterAPurchase() {
+    fun profileVisitorsKeepThePremiumGateWhenThePaywallClosesUnpaidAndOpenItAfterAPurchaseToListTheVisitors() {
         startTheApp().click(R.id.btnYourProfileVisitor)
         val visitors = opened(YourProfileVisitorActivity::class.java)
-        assertEquals(0, visitors.requireViewById<RecyclerView>(R.id.rclYourProfileVisitor).adapter!!.itemCount)
         assertEquals(View.VISIBLE, visitors.requireViewById<View>(R.id.btnPremium).visibility)
 
         visitors.click(R.id.btnPremium)
@@ -402,6 +401,9 @@ class OtherScreensJobsTest {
         shadowOf(visitors).receiveResult(started(PaymentActivity::class.java), PaymentViewModel.RESULT_PURCHASED, null)
         idle()
         assertEquals(View.GONE, visitors.requireViewById<View>(R.id.btnPremium).visibility)
+        // the visitors the Realtime Database holds for the account
+        assertEquals(listOf("dario.conti", "hugo.reyes", "mia.santos"),
+            visitors.requireViewById<RecyclerView>(R.id.rclYourProfileVisitor).rows(3))
     }
 
     private companion object {
