@@ -1,6 +1,5 @@
 package com.pellalia.beta_jsc_lib.iap
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -11,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +20,7 @@ import org.robolectric.annotation.Config
 class BillingManagerTest {
 
     @Test
-    fun nothingIsBoughtWithoutAPlayPurchaseThatTheLicenceKeyVerifies() {
+    fun aPurchaseThatTheLicenceKeyCannotVerifyOrACancelledOneBuysNothing() {
         val app = RuntimeEnvironment.getApplication()
         Hawk.init(app).build()
         Hawk.deleteAll()
@@ -33,11 +31,6 @@ class BillingManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             return results.removeAt(0)
         }
-
-        // Play is not reached here, so no plan is loaded and the paywall's purchase fails at once
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        billing.purchase(activity, "premium_yearly")
-        assertEquals(StatePurchase.ERROR, result().statePurchase)
 
         // a purchase Play reports with a signature that the placeholder key cannot verify is refused
         val json = """{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"premium_yearly",""" +

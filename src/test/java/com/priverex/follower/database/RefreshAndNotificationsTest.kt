@@ -94,7 +94,7 @@ class RefreshAndNotificationsTest {
     }
 
     @Test
-    fun notificationsListsBlockScanAndClearAll() = runBlocking {
+    fun notificationsListsAndBlockScan() = runBlocking {
         val blocks = WhoBlockMeRepository(db.mUserBlockMeDao())
         newFollowers.insert(NewFollower(null, 2, "bob", "Bob", "p2", false, false, 20240101, true, false))
         newFollowers.insert(NewFollower(null, 3, "cat", "Cat", "p3", false, false, 20240202, true, false))
@@ -109,13 +109,6 @@ class RefreshAndNotificationsTest {
         assertEquals(2, blocks.getCount().await())
         blocks.deleteUser(1L)
         assertEquals(listOf("dan"), blocks.getUser().map { it.userName })
-
-        // clear all
-        activity.insert(listOf(UserActivity(null, 2, "bob", "Bob", "p2", false, true, false)))
-        activity.deleteAll(); newFollowers.deleteAll(); unFollowers.deleteAll()
-        assertEquals(0, newFollowers.getCount().await())
-        assertEquals(0, unFollowers.getCount().await())
-        assertEquals(null, activity.checkEmpty())
     }
 
     /** The app reads un_follower's blocking list off the main thread. */

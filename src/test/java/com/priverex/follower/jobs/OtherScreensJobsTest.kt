@@ -23,6 +23,7 @@ import com.priverex.follower.model.Following
 import com.priverex.follower.model.NewFollower
 import com.priverex.follower.model.Pending
 import com.priverex.follower.model.UnFollower
+import com.priverex.follower.model.UserActivity
 import com.priverex.follower.model.User
 import com.priverex.follower.utils.ManageDataLocal
 import com.priverex.follower.view.activity.FollowSuccessActivity
@@ -141,6 +142,7 @@ class OtherScreensJobsTest {
         )
         // found by an earlier block scan; the network shows it again
         db.mUserBlockMeDao().insertUserBlockMe(BlockMe("1004", "dario.conti", "Dario Conti", ""))
+        db.mUserActivityDao().insertAll(listOf(UserActivity(null, 1005, "eun.park", "Eun Park")))
     }
 
     /** From the launcher to the main screen, as the app routes a stored session. */
@@ -238,7 +240,9 @@ class OtherScreensJobsTest {
         pending.click(R.id.btnClearText)
         assertEquals(listOf("dario.conti", "cleo.marsh"), requests.rows(2))
         fun answer(userName: String, choice: Int) {
-            requests.row(userName).requireViewById<View>(R.id.btnManageFollow).click()
+            val button = requests.row(userName).requireViewById<TextView>(R.id.btnManageFollow)
+            assertEquals(app.getString(R.string.answer_request), button.text)
+            button.click()
             val choices = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals(userName, choices.requireViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
             choices.listView.performItemClick(null, choice, 0)
@@ -344,6 +348,8 @@ class OtherScreensJobsTest {
             shown.rows(0)
             assertEquals(View.VISIBLE, (shown.parent as View).requireViewById<View>(R.id.txtNoItem).visibility)
         }
+        // and the activity log with them
+        assertNull(runBlocking { db.mUserActivityDao().checkEmpty() })
 
         // Who blocked you, from the home dashboard.
         notify.click(R.id.btnBack)
@@ -401,9 +407,11 @@ class OtherScreensJobsTest {
         shadowOf(visitors).receiveResult(started(PaymentActivity::class.java), PaymentViewModel.RESULT_PURCHASED, null)
         idle()
         assertEquals(View.GONE, visitors.requireViewById<View>(R.id.btnPremium).visibility)
-        // the visitors the Realtime Database holds for the account
-        assertEquals(listOf("dario.conti", "hugo.reyes", "mia.santos"),
-            visitors.requireViewById<RecyclerView>(R.id.rclYourProfileVisitor).rows(3))
+        // the visitors the Realtime Database holds for the account; a visitor's button opens their profile
+        val list = visitors.requireViewById<RecyclerView>(R.id.rclYourProfileVisitor)
+        assertEquals(listOf("dario.conti", "hugo.reyes", "mia.santos"), list.rows(3))
+        list.row("hugo.reyes").requireViewById<View>(R.id.btnManageFollow).click()
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("/_u/hugo.reyes"))
     }
 
     private companion object {

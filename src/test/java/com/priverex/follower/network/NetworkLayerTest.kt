@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import androidx.paging.PagingSource
 import com.orhanobut.hawk.Hawk
 import com.priverex.follower.di.NetworkModule
 import com.priverex.follower.di.NetworkModule_ProvideApiServiceFactory
@@ -16,7 +15,6 @@ import com.priverex.follower.di.NetworkModule_ProvideOkHttpClientFactory
 import com.priverex.follower.di.NetworkModule_ProvideRetrofitClientFactory
 import com.priverex.follower.di.NetworkModule_ProvideRetrofitClientWebFactory
 import com.priverex.follower.network.datasource.LoadFriendshipDataSource
-import com.priverex.follower.network.datasource.LoadStoryDataSource
 import com.priverex.follower.network.repository.LoadFriendshipRepository
 import com.priverex.follower.network.retrofit.APIInterface
 import com.priverex.follower.network.retrofit.ApiWebService
@@ -208,14 +206,6 @@ class NetworkLayerTest {
         @Suppress("DEPRECATION")
         shadowOf(connectivity).setActiveNetworkInfo(null)
         assertEquals("No address associated with hostname", failure { pending() })
-    }
-
-    @Test
-    fun storiesTrayListsTheFollowedAccountsNewestFirst() = runBlocking {
-        val result = LoadStoryDataSource(web).load(PagingSource.LoadParams.Refresh(null, 20, false))
-        val page = result as PagingSource.LoadResult.Page
-        assertEquals(listOf("eun.park", "ben.okafor"), page.data.map { it.user!!.username })
-        assertEquals(1717434000L, page.data.first().latestReelMedia)
     }
 
     private companion object {

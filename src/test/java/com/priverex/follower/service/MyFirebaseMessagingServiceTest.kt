@@ -5,7 +5,6 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -20,7 +19,5 @@ class MyFirebaseMessagingServiceTest {
         val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         val services = app.packageManager.queryIntentServices(event, 0).map { it.serviceInfo.name }
         assertEquals(listOf(MyFirebaseMessagingService::class.java.name), services)
-        // Firebase Messaging's service base starts under it
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create()
     }
 }

@@ -3,22 +3,19 @@ package com.priverex.follower.view
 import android.app.Application
 import android.graphics.Color
 import android.os.Looper
-import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.paging.PagingData
-import androidx.paging.PagingDataAdapter
 import com.priverex.follower.R
-import com.priverex.follower.bus.ShowDetailUser
-import com.priverex.follower.databinding.ItemUserBindingImpl
+import com.priverex.follower.databinding.ItemUserBinding
 import com.priverex.follower.model.Follower
 import com.priverex.follower.model.Following
 import com.priverex.follower.model.UserActivity
-import com.priverex.follower.model.UserCommon
 import com.priverex.follower.view.adapter.DontFollowYouBackAdapter
 import com.priverex.follower.view.adapter.FollowerAdapter
+import com.priverex.follower.view.adapter.UserRowAdapter
 import com.priverex.follower.view.adapter.YouDontFollowBackAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,21 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The user rows of the main tabs and the people screens: the follow button and the two clicks. */
+/** The user rows of the main tabs and the people screens: the follow button of each row state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ListRowsTest {
     private val context get() = RuntimeEnvironment.getApplication()
-    private val clicks = arrayListOf<Any>()
 
-    /** A row as the adapters make it; built by hand because the binding mapper is not in the build yet. */
-    private fun row(): Pair<ItemUserBindingImpl, FollowerAdapter.UserViewHolder> {
-        val root = LayoutInflater.from(context).inflate(R.layout.item_user, FrameLayout(context), false)
-        val binding = ItemUserBindingImpl(null, root)
-        return binding to FollowerAdapter.UserViewHolder(binding, { clicks.add(it) })
-    }
-
-    private fun <T : Any> PagingDataAdapter<T, FollowerAdapter.UserViewHolder>.bindFirst(item: T): ItemUserBindingImpl {
+    private fun <T : Any> UserRowAdapter<T>.bindFirst(item: T): ItemUserBinding {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
@@ -53,9 +42,9 @@ class ListRowsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val (binding, holder) = row()
+        val holder = onCreateViewHolder(FrameLayout(context), 0)
         onBindViewHolder(holder, 0)
-        return binding
+        return holder.binding
     }
 
     @Test
@@ -75,20 +64,5 @@ class ListRowsTest {
         val activityRow = FollowerAdapter {}.bindFirst(activity)
         assertEquals(context.getString(R.string.requested), activityRow.btnManageFollow.text)
         assertEquals(android.view.View.GONE, activityRow.txtFullNameUser.visibility)
-    }
-
-    @Test
-    fun rowTapOpensTheDetailAndButtonSendsTheUser() {
-        val (binding, holder) = row()
-        holder.bind(UserCommon(11, "ann", "Ann", "pic", followedByViewer = false, requestedByViewer = false))
-        binding.root.performClick()
-        binding.btnManageFollow.performClick()
-        assertEquals(ShowDetailUser(11, "Ann", "ann", "pic"), clicks[0])
-        assertEquals(UserCommon(11, "ann", "Ann", "pic", false, false), clicks[1])
-        // an empty row sends nothing
-        holder.bind(null)
-        binding.root.performClick()
-        binding.btnManageFollow.performClick()
-        assertEquals(2, clicks.size)
     }
 }

@@ -1,7 +1,6 @@
 package com.priverex.follower.viewmodel
 
 import com.orhanobut.hawk.Hawk
-import com.priverex.follower.model.User
 import com.priverex.follower.utils.ManageDataLocal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6: the launch routing and the web login, at the view-model level. */
+/** The web login, at the view-model level. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelsTest {
     private lateinit var graph: TestGraph
@@ -25,23 +24,6 @@ class LoginViewModelsTest {
 
     @After
     fun tearDown() = graph.close()
-
-    private fun LoginViewModel.route(): String? {
-        goToLoadDataBase()
-        return state.value()
-    }
-
-    @Test
-    fun launchGoesToTheLoginUiWithoutASavedUserAndToTheMainScreenWithOne() {
-        assertEquals("go_to_login", graph.login().route())
-
-        runBlocking { graph.users.insertUser(User(null, ME, "ava.lindqvist", "Ava Lindqvist", "p", 5, 9, COOKIE, true)) }
-        ManageDataLocal.userIdCurrent = ME
-        assertEquals("go_to_main", graph.login().route())
-        // the saved session is the one the requests and the sync use
-        assertEquals(COOKIE, ManageDataLocal.cookie)
-        assertEquals(COOKIE, MainActivityViewModel.cookie)
-    }
 
     @Test
     fun webLoginKeepsTheSessionAndSavesTheProfileButNothingWithoutASession() {

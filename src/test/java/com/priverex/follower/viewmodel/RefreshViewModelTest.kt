@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the refresh and the accounts, at the view-model level (issue 8's notification lists with them). */
+/** The refresh and the accounts, with the notification lists, at the view-model level. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshViewModelTest {
 

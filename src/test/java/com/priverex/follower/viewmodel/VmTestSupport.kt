@@ -18,7 +18,6 @@ import com.orhanobut.hawk.Hawk
 import com.priverex.follower.MyApplication
 import com.priverex.follower.bus.NetworkState
 import com.priverex.follower.database.repository.CountFollowRepository
-import com.priverex.follower.database.repository.FollowUserRepository
 import com.priverex.follower.database.room.RoomDB
 import com.priverex.follower.di.DatabaseModule
 import com.priverex.follower.di.NetworkModule
@@ -29,12 +28,10 @@ import com.priverex.follower.di.NetworkModule_ProvideOkHttpClientFactory
 import com.priverex.follower.di.NetworkModule_ProvideRetrofitClientFactory
 import com.priverex.follower.di.NetworkModule_ProvideRetrofitClientWebFactory
 import com.priverex.follower.model.User
-import com.priverex.follower.network.datasource.LoadStoryDataSource
 import com.priverex.follower.network.datasource.LoadUserFollowerDataSource
 import com.priverex.follower.network.datasource.LoadUserFollowingDataSource
 import com.priverex.follower.network.datasource.LoadUserInfoDataSource
 import com.priverex.follower.network.datasource.LoadUserPendingDataSource
-import com.priverex.follower.network.datasource.ManagerFollowDataSource
 import com.priverex.follower.network.repository.LoadUserFollowerRepository
 import com.priverex.follower.network.repository.LoadUserFollowingRepository
 import com.priverex.follower.network.repository.LoadUserInfoRepository
@@ -104,8 +101,6 @@ class TestGraph(rateLimited: String? = null) : AutoCloseable {
     val activity = DatabaseModule.provideActivityRepository(activityDao)
     val blockMe = DatabaseModule.provideBlockMeRepository(DatabaseModule.provideBlockMeDao(roomDB))
     val users = DatabaseModule.provideUserRepository(DatabaseModule.provideUserDao(DatabaseModule.provideDataRoomDB(app)))
-    private val followRepository =
-        DatabaseModule.provideFollowRepository(followingDao, followerDao, newFollowerDao, unFollowerDao, activityDao, pendingDao)
 
     /** Cleared with the graph, as a screen's store clears them. */
     private val store = ViewModelStore()
@@ -118,7 +113,6 @@ class TestGraph(rateLimited: String? = null) : AutoCloseable {
     private fun loadUserInfoRepository() = LoadUserInfoRepository(LoadUserInfoDataSource(web))
     private fun countFollowRepository() = CountFollowRepository(followerDao, followingDao, pendingDao)
 
-    fun login() = kept(LoginViewModel(app, loadUserInfoRepository(), users, followRepository))
     fun loginWebView() = kept(LoginWebViewViewModel(app, loadUserInfoRepository(), users))
     fun main() = kept(MainActivityViewModel(
         app, SavedStateHandle(), LoadUserFollowingRepository(LoadUserFollowingDataSource(api)), loadUserInfoRepository(),
@@ -126,13 +120,6 @@ class TestGraph(rateLimited: String? = null) : AutoCloseable {
         followers, following, pending, unFollowers, blockMe, activity, newFollowers, users, countFollowRepository()
     ))
     fun notification() = kept(NotificationViewModel(app, SavedStateHandle(), loadUserInfoRepository(), unFollowers, activity, newFollowers, blockMe))
-    fun followManager() = kept(FollowManagerViewModel(
-        app, SavedStateHandle(), FollowUserRepository(ManagerFollowDataSource(web, api, followRepository, newFollowers, unFollowers)), followRepository
-    ))
-    fun followerActivity() = kept(FollowerActivityViewModel(app, SavedStateHandle(), followers, countFollowRepository()))
-    fun userPendingActivity() = kept(UserPendingActivityViewModel(app, SavedStateHandle(), pending, countFollowRepository()))
-    fun watchStorySecret() = kept(WatchStorySecretViewModel(app, SavedStateHandle(), LoadStoryDataSource(web)))
-    fun payment() = kept(PaymentViewModel(app, SavedStateHandle()))
 
     /** The session of a seeded account, kept where the login keeps it; its database opens at the next use. */
     fun signIn(pk: Long, userName: String) {

@@ -10,38 +10,45 @@ import com.priverex.follower.databinding.ItemUserBinding
 import com.priverex.follower.model.UserCommon
 
 /**
- * Rows of item_user for the stored users of one table (new followers, lost followers, pending
- * requests). A tap on the row hands a [ShowDetailUser] to [onItem] (the detail dialog), a tap on
- * its button hands the row's [UserCommon] (the follow action); a row without a user does nothing.
+ * Rows of item_user for one row type: the main tabs, the people screens and the notifications. A
+ * row tap sends a ShowDetailUser (the detail dialog) and the follow button the row's UserCommon (the
+ * follow action) to callBack; a row without a user does nothing.
  */
-abstract class UserRowAdapter<T : Any>(
-    private val onItem: (Any) -> Unit,
-    diff: DiffUtil.ItemCallback<T>
-) : PagingDataAdapter<T, UserRowAdapter.UserViewHolder>(diff), FollowerAdapter.FollowerHandleClick {
+open class UserRowAdapter<T : Any>(private val callBack: (Any) -> Unit) :
+    PagingDataAdapter<T, UserRowAdapter.UserViewHolder>(UserRowDiff()) {
 
-    class UserViewHolder(val binding: ItemUserBinding) : RecyclerView.ViewHolder(binding.root)
-
-    /** The row's user as the list and the follow actions show it. */
-    protected abstract fun toUserCommon(item: T): UserCommon
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
-        val binding = ItemUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.setFollowerHandleClick(this)
-        return UserViewHolder(binding)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        UserViewHolder(ItemUserBinding.inflate(LayoutInflater.from(parent.context), parent, false), callBack)
 
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
-        holder.binding.setUser(getItem(position)?.let { toUserCommon(it) })
-        holder.binding.executePendingBindings()
+        holder.bind(getItem(position)?.let { toUserCommon(it) })
     }
 
-    override fun itemClick(user: UserCommon?) {
-        if (user == null) return
-        onItem(ShowDetailUser(user.id, user.fullName, user.username, user.profilePicUrl))
+    class UserViewHolder(val binding: ItemUserBinding, private val callBack: (Any) -> Unit) :
+        RecyclerView.ViewHolder(binding.root), FollowerAdapter.FollowerHandleClick {
+
+        fun bind(user: UserCommon?) {
+            binding.setUser(user)
+            binding.setFollowerHandleClick(this)
+            binding.executePendingBindings()
+        }
+
+        override fun itemClick(user: UserCommon?) {
+            user ?: return
+            callBack(ShowDetailUser(user.id, user.fullName, user.username, user.profilePicUrl))
+        }
+
+        override fun manageAction(user: UserCommon?) {
+            user ?: return
+            callBack(user)
+        }
     }
 
-    override fun manageAction(user: UserCommon?) {
-        if (user == null) return
-        onItem(user)
+    /** Same account: same row type and id. Same content: equal rows (they are data classes). */
+    class UserRowDiff<T : Any> : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T) =
+            oldItem.javaClass == newItem.javaClass && toUserCommon(oldItem)?.id == toUserCommon(newItem)?.id
+
+        override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
     }
 }
