@@ -43,8 +43,10 @@ if [ -f "$pins" ]; then
   python3 "$(dirname "$0")/pin-types.py" "$x/pass1.txt" "$pins" "$x/_public/res/values/public.xml"
   sargs=("${sargs[@]:0:2}" -S "$x/_public/res" "${sargs[@]:2}")
 fi
+# the app's assets (the default font) travel in the resource APK, where Robolectric reads them
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" -I "$fw" "${sargs[@]}" \
+  -M "$manifest" -I "$fw" "${sargs[@]}" "${assets[@]}" \
   -J "$gen" --extra-packages "$extra" \
   -F "$apk"
 python3 "$(dirname "$0")/fix-res.py" --patch-r "$gen" "$x/dropped-attrs.txt"
