@@ -34,10 +34,9 @@ object CommonUtils {
                 val reviewInfo = _request.result
                 // Throws if the context wraps no Activity, since getActivity then returns null.
                 val flow = manager.launchReviewFlow(getActivity(context)!!, reviewInfo)
-                flow.addOnCompleteListener { _ ->
-                    val is_exception = reviewInfo.describeContents();
+                flow.addOnCompleteListener { _flow ->
                     ManageSaveLocal.setIsRateApp(true)
-                    if (is_exception != 0) {
+                    if (_flow.isSuccessful) {
                         Toast.makeText(
                             context,
                             context.getString(R.string.thank_rating),

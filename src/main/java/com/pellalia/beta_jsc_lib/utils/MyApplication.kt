@@ -113,10 +113,8 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
 
                 if (isAdAvailable()) return@withContext // Đã có ad thì ko load lại
 
-                if (isLoadingAd.get()) return@withContext // Đang load thì return
-
-                // Update Atomic Boolean isLoadingAD == TRUE
-                isLoadingAd.set(true)
+                // Đang load thì return; else update Atomic Boolean isLoadingAD == TRUE in the same step
+                if (!isLoadingAd.compareAndSet(false, true)) return@withContext
 
                 // Đk đầu tiên là Ad tầng cao
                 if (loadCore(ManageSaveLocal.getOpenHighUnitAds(), activity)) {
@@ -146,9 +144,7 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
 
                 if (BillingManager.isPurchase()) return@withContext
                 if (!ManageSaveLocal.canRequestAds()) return@withContext
-                if (isLoadingAd.get()) return@withContext
-
-                isLoadingAd.set(true)
+                if (!isLoadingAd.compareAndSet(false, true)) return@withContext
 
                 // Dùng để kiểm soát xem liệu thời gian dialogWait quản cao có vượt qua timeout hay k, nếu có k cho show
                 val isEndShowDialog = Ref.BooleanRef()
@@ -354,6 +350,7 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 
     /** LifecycleObserver methods */
