@@ -63,8 +63,8 @@ class DialogDetailUserViewModel(
 
   fun followSuccess(userCommon: UserCommon) {
     viewModelScope.launch(Dispatchers.IO) {
-      // Nothing is written unless checkIsRequested returns true for this id.
-      if (!checkIsRequested(userCommon.id)) return@launch
+      // Nothing is written while a request to this id is still pending.
+      if (checkIsRequested(userCommon.id)) return@launch
       val followingDef = async {
         followRepository.insertFollowing(
           Following(

@@ -79,12 +79,14 @@ class LoginViewModel(
                 }
                 if (user.cookie == null){
                     goToLogin()
+                    return@launch
                 }else{
                     if ((user.cookie ?: "").isEmpty()){
                         goToLogin()
+                        return@launch
                     }
                 }
-                // A null cookie is passed on as an empty string.
+                // Only a stored, non-empty cookie gets this far.
                 resetLoading(user.cookie ?: "")
             } catch (e: Exception) {
                 e.message

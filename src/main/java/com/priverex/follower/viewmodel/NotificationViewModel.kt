@@ -3,6 +3,7 @@ package com.priverex.follower.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -29,6 +30,12 @@ class NotificationViewModel(private val application: MyApplication, handle: Save
      * Set by getUserInfo. It must be set before the observer gets "HTTP 404" or "loaded".
      */
     private lateinit var blockMe: BlockMe
+
+    /** Index into listUnFollow of the user being checked; each instance keeps its own. */
+    var positionBlockYou = 0
+
+    /** The scan's observer of the profile loads, removed when the view model is cleared. */
+    private lateinit var networkObserver: Observer<String>
 
     val loadUserNewFollower by lazy {
         Pager(
@@ -119,7 +126,7 @@ class NotificationViewModel(private val application: MyApplication, handle: Save
     private fun getNetwork() {
         // Each network state drives the block scan. "HTTP 404" records blockMe as blocking,
         // "loaded" removes it, and both move on to the next user.
-        loadUserInfoRepository.getNetWorkState().observeForever {
+        loadUserInfoRepository.getNetWorkState().observeForever(Observer<String> {
             if (it == "loading") {
                 // still loading, nothing to do yet
             } else if (it!!.contains("HTTP 404")) {
@@ -144,10 +151,14 @@ class NotificationViewModel(private val application: MyApplication, handle: Save
                     getUserInfoNext()
                 }
             } else {
-                // Any other state resets the index to 0 but keeps the list.
-                positionBlockYou = 0
+                // Any other state is a failed load: the user stays as recorded and the scan goes
+                // on to the next one.
+                viewModelScope.launch(Dispatchers.IO) {
+                    positionBlockYou++
+                    getUserInfoNext()
+                }
             }
-        }
+        }.also { networkObserver = it })
     }
 
     private fun getUserInfoNext() {
@@ -164,13 +175,6 @@ class NotificationViewModel(private val application: MyApplication, handle: Save
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
-    }
-
-    companion object {
-        /**
-         * Index into listUnFollow of the user being checked. It lives in the companion, so every
-         * instance of this class shares it.
-         */
-        var positionBlockYou = 0
+        loadUserInfoRepository.getNetWorkState().removeObserver(networkObserver)
     }
 }

@@ -72,7 +72,7 @@ class FollowRepositoryTest {
         assertTrue(repo.checkIsRequested(pam.id))
         assertEquals(true, db.mMyUserFollowerDao().loadAllUsersNoLive().single().requestedByViewer)
 
-        // DialogDetailUserViewModel.followSuccess
+        // the writes of a follow that went through
         repo.insertFollowing(Following(null, pam.id, pam.username, pam.fullName, pam.profilePicUrl, true, pam.requestedByViewer, false))
         repo.followerUpdateFollowedByViewer(pam.id, true)
         repo.insertUserActivity(userCommon = pam, followedByViewer = true, requestedByViewer = pam.requestedByViewer)

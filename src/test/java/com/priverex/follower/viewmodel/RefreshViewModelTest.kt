@@ -3,6 +3,8 @@ package com.priverex.follower.viewmodel
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.pellalia.beta_jsc_lib.utils.ManageSaveLocal
 import com.priverex.follower.database.room.RoomDB
+import com.priverex.follower.model.BlockMe
+import com.priverex.follower.model.UnFollower
 import com.priverex.follower.utils.ManageDataLocal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +50,39 @@ class RefreshViewModelTest {
     fun aRateLimitedAnswerEndsTheRefreshInItsMessage() = TestGraph(rateLimited = "/followers").use { graph ->
         graph.signIn(ME, "ava.lindqvist")
         assertEquals("rate limited", graph.refresh(graph.main()))
+    }
+
+    @Test
+    fun aBlockScanClosedHalfWayLeavesTheNextOneToStartAtTheFirstAccount() = TestGraph().use { graph ->
+        graph.signIn(ME, "ava.lindqvist")
+        runBlocking {
+            graph.unFollowers.insert(listOf(UnFollower(null, 1003, "cleo.marsh", "Cleo Marsh", "", false, false, 2)))
+            graph.blockMe.insertUser(BlockMe("1003", "cleo.marsh", "Cleo Marsh", "", true))
+        }
+        // cleo loads, so she is taken off the list; the screen closes before the next account
+        graph.notification().findBlockYou()
+        until { runBlocking { graph.blockMe.getUser() }.isEmpty() }
+        Thread.sleep(200)
+        graph.closeScreens()
+
+        // the next scan checks dario, listed before, who loads again
+        runBlocking {
+            graph.unFollowers.deleteAll()
+            graph.blockMe.insertUser(BlockMe("1004", "dario.conti", "Dario Conti", "", true))
+        }
+        val next = graph.notification()
+        next.findBlockYou()
+        assertEquals(true, next.stateBlock.value())
+        assertEquals(emptyList<BlockMe>(), runBlocking { graph.blockMe.getUser() })
+    }
+
+    @Test
+    fun theBlockScanEndsThoughAProfileFailsToLoad() = TestGraph(rateLimited = "/query").use { graph ->
+        graph.signIn(ME, "ava.lindqvist")
+        runBlocking { graph.unFollowers.insert(listOf(UnFollower(null, 1003, "cleo.marsh", "Cleo Marsh", "", false, false, 2))) }
+        val scan = graph.notification()
+        scan.findBlockYou()
+        assertEquals(true, scan.stateBlock.value())
     }
 
     @Test

@@ -121,6 +121,9 @@ class TestGraph(rateLimited: String? = null) : AutoCloseable {
     ))
     fun notification() = kept(NotificationViewModel(app, SavedStateHandle(), loadUserInfoRepository(), unFollowers, activity, newFollowers, blockMe))
 
+    /** Clears the view models made so far, as closing their screens does. */
+    fun closeScreens() = store.clear()
+
     /** The session of a seeded account, kept where the login keeps it; its database opens at the next use. */
     fun signIn(pk: Long, userName: String) {
         RoomDB.releaseRoom()

@@ -69,8 +69,8 @@ object AnalyRetrofitClient {
         }
 
     /**
-     * The scalars converter hands back raw String bodies instead of Gson-parsed objects. The host
-     * is the same as clientApp.
+     * The scalars converter hands back raw String bodies; every other type falls through to Gson.
+     * The host is the same as clientApp.
      */
     val clientAppScalars: APIInterface
         get() {
@@ -82,7 +82,7 @@ object AnalyRetrofitClient {
                 .baseUrl(string)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(
                     ScalarsConverterFactory.create()
-                ).build().create(
+                ).addConverterFactory(GsonConverterFactory.create()).build().create(
                     APIInterface::class.java
                 )
         }

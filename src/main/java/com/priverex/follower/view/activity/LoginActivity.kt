@@ -175,7 +175,8 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
     private fun goToMainActivity() {
         // This guard makes the navigation run at most once per activity instance, because both the
         // back press and the "go_to_main" state can call it. The flag is set before any async work
-        // starts, so a second call returns even while the user-info request is still running.
+        // starts, so a second call returns even while the user-info request is still running. A
+        // failed check clears it again, so that Back can retry from the login screen.
         if (isDestroy)
             return
         isDestroy = true
@@ -200,6 +201,7 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
 
                                 is ResultData.Error -> {
                                     withContext(Dispatchers.Main) {
+                                        isDestroy = false
                                         // UI work is deferred until the activity is resumed, so
                                         // the toast and bottom sheet never appear over a stopped
                                         // screen.

@@ -68,10 +68,12 @@ class WatchStorySecretActivity :
     override fun listenLiveData() {
         storyAdapter.addLoadStateListener {
             binding.isLoading = it.refresh is LoadState.Loading
-            // The empty-state text is shown on a refresh error and never hidden again here, even
-            // if a later refresh succeeds.
+            // The empty-state text is shown on a refresh error and hidden again once a later
+            // refresh succeeds.
             if (it.refresh is LoadState.Error) {
                 binding.txtNoItem.visibility = View.VISIBLE
+            } else if (it.refresh is LoadState.NotLoading) {
+                binding.txtNoItem.visibility = View.GONE
             }
         }
 

@@ -32,7 +32,7 @@ class ActivityFrag : BaseFragmentMain() {
     }
 
     override fun listenLiveData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest list is shown.
             mainActivityViewModel.listUserActivity.collectLatest {

@@ -29,7 +29,7 @@ class DontFollowYouBackFrag : BaseFragmentMain() {
         donFollowYouBackAdapter.addLoadStateListener { loadState ->
             setIsLoading(loadState.refresh is LoadState.Loading && !loadState.prepend.endOfPaginationReached)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a submitData that is still running when newer PagingData
             // arrives.
             mainActivityViewModel.listUserDonFollowMeBack.collectLatest { pagingData ->

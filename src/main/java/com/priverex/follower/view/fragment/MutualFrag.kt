@@ -33,7 +33,7 @@ class MutualFrag : BaseFragmentMain() {
         mutualAdapter.addLoadStateListener { loadState ->
             setIsLoading(loadState.refresh is LoadState.Loading && !loadState.prepend.endOfPaginationReached)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainActivityViewModel.listMutual.collectLatest { pagingData ->
                 withContext(Dispatchers.Main) {
                     mutualAdapter.submitData(pagingData)

@@ -50,7 +50,7 @@ class NotifyBlockMeFrag : BaseFragment<FragNotifyBinding>(FragNotifyBinding::inf
     }
 
     override fun listenLiveData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             notificationViewModel.listBlockYou.collectLatest {
                 withContext(Dispatchers.Main) {
                     blockMeAdapter.submitData(it)

@@ -42,7 +42,7 @@ class NotifyNewFollowerFrag : BaseFragment<FragNotifyBinding>(FragNotifyBinding:
     }
 
     override fun listenLiveData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             notificationViewModel.loadUserNewFollower.collectLatest {
                 withContext(Dispatchers.Main) {
                     newFollowerAdapter.submitData(it)

@@ -34,7 +34,7 @@ class UnFollowerFrag : BaseFragment<FragNotifyBinding>(FragNotifyBinding::inflat
     }
 
     override fun listenLiveData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData, which suspends while that PagingData
             // is active, so a new list replaces the old one.
             notificationViewModel.listUnFollower.collectLatest {

@@ -41,7 +41,7 @@ class YouDontFollowBackFrag : BaseFragmentMain() {
             // end.
             setIsLoading((it.refresh is LoadState.Loading) && !(it.prepend.endOfPaginationReached))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the pending submitData when a newer list is emitted.
             mainActivityViewModel.listYouDonFollowBack.collectLatest {
                 withContext(Dispatchers.Main){

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
+import com.orhanobut.hawk.Hawk
 import com.priverex.follower.R
 import com.priverex.follower.database.room.DataRoomDB
 import com.priverex.follower.di.NetworkModule
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Logging in through the web page and logging in again in the sheet, against the network server
@@ -119,6 +122,38 @@ class WebLoginTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { screens += it }.setup().get()
         waitFor { main.requireViewById<android.widget.TextView>(R.id.txtFullNameUser).text.isNotEmpty() }
         assertEquals("ben.okafor", main.requireViewById<android.widget.TextView>(R.id.txtFullNameUser).text.toString())
+    }
+
+    @Test
+    fun aSavedAccountWithNoSessionOrARefusedOneIsSentBackToTheLoginAndBackChecksARefusedOneAgain() {
+        fun launchSaved(cookie: String): LoginActivity {
+            val db = Room.databaseBuilder(app, DataRoomDB::class.java, "data_room_db").build()
+            runBlocking { db.userDao().insertUser(User(null, 1002, "ben.okafor", "Ben Okafor", null, null, null, cookie, false)) }
+            db.close()
+            ManageDataLocal.userIdCurrent = 1002
+            ManageDataLocal.userNameCurrent = "ben.okafor"
+            ManageDataLocal.cookie = cookie
+            Hawk.put("User-Agent", "Mozilla/5.0")
+            return Robolectric.buildActivity(LoginActivity::class.java).also { screens += it }.setup().get()
+        }
+
+        // no session kept: the login, and no session check follows
+        val empty = launchSaved("")
+        waitFor { empty.binding.isLoading == false }
+        val deadline = System.currentTimeMillis() + 3_000
+        waitFor { System.currentTimeMillis() > deadline }
+        assertEquals(0L, ManageDataLocal.userIdCurrent)
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        // a session the server refuses: the login with the re-login sheet; back checks it again
+        ManageDataLocal.userIdLastFromWebView = 1002
+        val refused = launchSaved("csrftoken=t; ds_user_id=1002; sessionid=expired")
+        waitFor { ShadowToast.shownToastCount() == 1 && refused.binding.isLoading == false }
+        assertEquals("Your account logout, Please Login Again!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetLogin)
+        refused.onBackPressedDispatcher.onBackPressed()
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
