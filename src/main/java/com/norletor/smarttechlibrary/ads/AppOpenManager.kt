@@ -109,7 +109,9 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver, Applicatio
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                            // The used ad is dropped as on dismiss, and a replacement fetched.
+                            appOpenAd = null
+                            fetchAd2()
                         }
 
                         override fun onAdShowedFullScreenContent() {
