@@ -113,7 +113,7 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
 
                 if (isAdAvailable()) return@withContext // Đã có ad thì ko load lại
 
-                // Đang load thì return; else update Atomic Boolean isLoadingAD == TRUE in the same step
+                // Đang load thì return; otherwise isLoadingAD is set TRUE in the same step
                 if (!isLoadingAd.compareAndSet(false, true)) return@withContext
 
                 // Đk đầu tiên là Ad tầng cao
