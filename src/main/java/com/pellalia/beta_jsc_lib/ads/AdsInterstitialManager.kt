@@ -41,10 +41,9 @@ object AdsInterstitialManager {
     internal suspend fun findInterstitialAd(adUnitId: String): MyInterstitialAd? {
         return mutexData.withLock {
             // Returns the first entry whose ids contain the unit id.
-            val result = listInterstitialAd.find { item ->
+            listInterstitialAd.find { item ->
                 item.arrayId.contains(adUnitId)
             }
-            result
         }
     }
 
@@ -58,7 +57,6 @@ object AdsInterstitialManager {
 
 
     fun setTimeShowAds() {
-        val now = now
         timeShowAds = now
     }
 
@@ -85,19 +83,19 @@ object AdsInterstitialManager {
     }
 
     // Kiểm tra xem quảng cáo với ID có đang được tải hay không
-    internal suspend fun interAdsLoading(arrayId: String): Boolean {
+    internal suspend fun interAdsLoading(adsId: String): Boolean {
         return mutex.withLock {
-            listMyInterstitialAdLoading.any { item -> item.arrayId.contains(arrayId) }
+            listMyInterstitialAdLoading.any { item -> item.arrayId.contains(adsId) }
         }
     }
 
     internal suspend fun updateOnResult(
-        arrayId: String,
+        adsId: String,
         onResult: ((loadSuccess: Boolean, adsId: String?) -> Unit)?
     ) {
         mutex.withLock {
             val result = listMyInterstitialAdLoading.find { item ->
-                item.arrayId.contains(arrayId)
+                item.arrayId.contains(adsId)
             }
             // Only the first matching loading entry gets the callback. If nothing is loading under
             // that id, the callback is dropped.
@@ -106,11 +104,11 @@ object AdsInterstitialManager {
     }
 
     internal suspend fun getOnResult(
-        arrayId: String
+        adsId: String
     ): ((loadSuccess: Boolean, adsId: String?) -> Unit)? {
         return mutex.withLock {
             val result = listMyInterstitialAdLoading.find { item ->
-                item.arrayId.contains(arrayId)
+                item.arrayId.contains(adsId)
             }
 
             result?.onResult
@@ -118,9 +116,9 @@ object AdsInterstitialManager {
     }
 
 
-    internal suspend fun removeItemLoading(arrayId: String) {
+    internal suspend fun removeItemLoading(adsId: String) {
         mutex.withLock {
-            listMyInterstitialAdLoading.removeIf { item -> item.arrayId.contains(arrayId) }
+            listMyInterstitialAdLoading.removeIf { item -> item.arrayId.contains(adsId) }
         }
 
     }

@@ -16,7 +16,7 @@ object AdsManager {
     private val isMobileAdsInit by lazy { AtomicBoolean(false) }
     private val isOpenAdsShowing by lazy { AtomicBoolean(false) }
     private val mutexAddData by lazy { Mutex() }
-    private val listNativeAdsPoll = mutableListOf<Any>()
+    private val listNativeAdsPool = mutableListOf<Any>()
 
     fun getIsOpenAdsShowing(): Boolean = isOpenAdsShowing.get()
 

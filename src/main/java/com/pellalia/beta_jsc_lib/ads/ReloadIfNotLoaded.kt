@@ -11,9 +11,8 @@ internal suspend fun reloadIfNotLoaded(
     // The caller hears "not dismissed" before any loading check runs.
     onAdDismiss(false)
     AdsInterstitialManager.isCheckingShow.set(false)
-    val resultAd = AdsInterstitialManager.interAdsLoading(idAds)
     // All ids are reloaded only if interAdsLoading returns false for idAds.
-    if (!resultAd) {
+    if (!AdsInterstitialManager.interAdsLoading(idAds)) {
         AdsInterstitialManager.loadAds(
             context,
             ids.filterNotNull().toTypedArray()

@@ -18,8 +18,7 @@ suspend fun AdsInterstitialManager.showInterstitialCoroutine(
     // 1. Kiểm tra cờ kiểm tra độc quyền ngay lập tức
     if (isCheckingShow.get()) return
     isCheckingShow.set(true)
-    val tempReturn = canShowAds(distanceTimeShow)
-    val canShowMyAds = ManageSaveLocal.canRequestAds() && tempReturn && NetworkHelper(context).isNetworkConnected()
+    val canShowMyAds = ManageSaveLocal.canRequestAds() && canShowAds(distanceTimeShow) && NetworkHelper(context).isNetworkConnected()
     if (!canShowMyAds) {
         isCheckingShow.set(false)
         withContext(Dispatchers.Main) { onAdDismiss(false) }
@@ -34,7 +33,7 @@ suspend fun AdsInterstitialManager.showInterstitialCoroutine(
         withContext(Dispatchers.Main) { showLoadedInterstitial(ads, onAdShowing, context, onAdDismiss, ids) }
         return
     }
-    //1,----------------------- Case with Show By Poll----------------------------------
+    //1,----------------------- Case with Show By Pool----------------------------------
     val id = ids.firstOrNull()
     // Only the first id is looked up; the full ids array is still passed on.
     val interAd = id?.let { findInterstitialAd(it) }

@@ -18,7 +18,6 @@ data class PaymentDetail(
      */
     fun priceOf(divide: Int): String {
         // No fraction digits; the grouping separator follows the default locale.
-        val priceCur = DecimalFormat("###,###,###").format(priceAmountMicros / divide)
-        return priceCur
+        return DecimalFormat("###,###,###").format(priceAmountMicros / divide)
     }
 }

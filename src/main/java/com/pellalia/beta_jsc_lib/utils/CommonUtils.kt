@@ -28,7 +28,6 @@ object CommonUtils {
         val manager: ReviewManager = ReviewManagerFactory.create(context)
         val task = manager.requestReviewFlow()
         task.addOnCompleteListener { _request ->
-            _request.isSuccessful.toString()
             if (_request.isSuccessful) {
                 // We got the ReviewInfo object
                 val reviewInfo = _request.result

@@ -63,8 +63,8 @@ abstract class ManageSaveLocal {
             return Hawk.get("time_show_ads", 15000L);
         }
 
-        fun setTimeShowAds(javaClass: Long) {
-            Hawk.put("time_show_ads", javaClass)
+        fun setTimeShowAds(time: Long) {
+            Hawk.put("time_show_ads", time)
         }
 
         fun getTimeShowOpenAds(): Long {

@@ -357,7 +357,6 @@ abstract class MyApplication() : Application(), Application.ActivityLifecycleCal
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
-        currentActivity?.localClassName
         if (ManageSaveLocal.getIsOffOpenAds()) return
         val activity = currentActivity ?: return
 
