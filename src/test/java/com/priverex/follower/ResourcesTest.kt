@@ -20,7 +20,7 @@ class ResourcesTest {
         assertEquals("com.priverex.follower", context.packageName)
         assertEquals("Follow", context.getString(R.string.follow))
         assertEquals(0x7f0d0116, R.layout.dialog_notification)
-        // the error dialog is looked up by the numbers that utils/CommonUtils writes
+        // the error dialog's ids keep the values that the first commit wrote as numbers
         val root = android.view.LayoutInflater.from(context).inflate(2131558678, null)
         assertEquals(R.id.btnOK, root.findViewById<TextView>(2131362089)!!.id)
         assertEquals(R.id.txtContentQuestion, 2131363519)

@@ -7,12 +7,12 @@ import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.R
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.orhanobut.hawk.Hawk
+import com.priverex.follower.R
 import java.text.DecimalFormat
 import okhttp3.Request
 
@@ -63,18 +63,18 @@ abstract class CommonUtils {
         fun showMessageError(context: Context, message: String?) {
             // A null or empty message falls back to a generic string. Known network texts are
             // replaced by friendlier ones, and the first matching branch wins.
-            var message = message ?: context.resources.getString(2131951842)
+            var message = message ?: context.resources.getString(R.string.error_default)
             if (message.isEmpty())
-                message = context.resources.getString(2131951842)
+                message = context.resources.getString(R.string.error_default)
             else if (message.contains("Unable to resolve host") || message.contains("No address associated with hostname")) {
-                message = context.resources.getString(2131952255)
+                message = context.resources.getString(R.string.no_internet_connection)
             } else if (message.contains("timeout") || message.contains("failed to connect")) {
                 message = "Your request is timeout. Please try again."
             } else if (message.contains("HTTP 403")) {
-                message = context.resources.getString(2131951646)
+                message = context.resources.getString(R.string.action_error)
             }
 
-            val builder = AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
+            val builder = AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
 
             builder.setTitle("Notification")
             builder.setMessage(message)
@@ -184,23 +184,23 @@ abstract class CommonUtils {
 
         private fun changeRequested(view: TextView?) {
             if (view == null) return
-            view.text = view.context.getString(2131952310)
-            view.setBackgroundResource(2131231782)
+            view.text = view.context.getString(R.string.requested)
+            view.setBackgroundResource(R.drawable.bg_btn_requested)
             view.setTextColor(ContextCompat.getColor(view.context, android.R.color.white))
         }
 
         private fun changeUnFollow(view: TextView?) {
             if (view == null) return
-            view.setTextColor(ContextCompat.getColor(view.context, 2131099743))
-            view.text = view.context.getString(2131952499)
-            view.setBackgroundResource(2131231797)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.text_following))
+            view.text = view.context.getString(R.string.unfollow)
+            view.setBackgroundResource(R.drawable.bg_btn_following)
         }
 
         private fun changeFollow(view: TextView?) {
             if (view == null) return
             view.setTextColor(ContextCompat.getColor(view.context, android.R.color.white))
-            view.text = view.context.getString(2131951914)
-            view.setBackgroundResource(2131231796)
+            view.text = view.context.getString(R.string.follow)
+            view.setBackgroundResource(R.drawable.bg_btn_follow)
         }
 
 
@@ -211,22 +211,22 @@ abstract class CommonUtils {
             showDialogNotification = true
             // A null message falls back to a different string than showMessageError uses. The
             // checks are not exclusive, so a later match overwrites an earlier one.
-            var temp = message ?: context.resources.getString(2131951646)
+            var temp = message ?: context.resources.getString(R.string.action_error)
             if (temp.contains("Unable to resolve host") || temp.contains("No address associated with hostname")) {
-                temp = context.resources.getString(2131952255)
+                temp = context.resources.getString(R.string.no_internet_connection)
             }
             if (temp.contains("timeout")) {
                 temp = "Your request is timeout. Please try again."
             }
             if (temp.contains("HTTP 403")) {
-                temp = context.resources.getString(2131951846)
+                temp = context.resources.getString(R.string.error_follow_blocked)
             }
-            val myDialog = Dialog(context, 2132018146)
-            myDialog.setContentView(2131558678)
-            myDialog.window?.attributes!!.windowAnimations = 2132017466
+            val myDialog = Dialog(context, R.style.Theme_DialogNotification)
+            myDialog.setContentView(R.layout.dialog_notification)
+            myDialog.window?.attributes!!.windowAnimations = R.style.DialogFadeAnimationForTop
 
-            val buttonClose = myDialog.findViewById<TextView>(2131362089)!!
-            val tvNameGift = myDialog.findViewById<TextView>(2131363519)!!
+            val buttonClose = myDialog.findViewById<TextView>(R.id.btnOK)!!
+            val tvNameGift = myDialog.findViewById<TextView>(R.id.txtContentQuestion)!!
             // An empty message leaves the layout's own text in place.
             if (temp.isNotEmpty()) tvNameGift.text = temp
             buttonClose.setOnClickListener {

@@ -78,9 +78,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         padding(arrayListOf(binding.pageDrawble.root))
         // The banner is requested only for users without a purchase.
         if (!ManageSaveLocal.isPurchase()) {
-            Appodeal.setBannerViewId(com.google.android.material.R.id.container)
-            // 64: banner shown in the view set above
-            Appodeal.show(this, 64)
+            Appodeal.setBannerViewId(R.id.container)
+            Appodeal.show(this, Appodeal.BANNER_VIEW)
         }
         customDrawerLayout()
         initViewPager()
@@ -696,7 +695,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 val timeCurrent = Calendar.getInstance().time.time
                 // The value stored under "time_last_refresh" is in milliseconds, matching
                 // Calendar's time.
-                val timeLast = Hawk.get("time_last_refresh", 0L) as Long
+                val timeLast = Hawk.get("time_last_refresh", 0L)
                 // This is the wait left in seconds. For example, with a 600000 ms interval and a
                 // last refresh 420000 ms ago, it is (600000 - 420000) / 1000 = 180, which
                 // formatElapsedTime shows as "03:00". With no stored time the default is 0L, so

@@ -40,9 +40,8 @@ class WatchStorySecretActivity :
         val layoutManager = GridLayoutManager(this, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Items of view type 1 take one of the three columns; every other view type
-                    // spans the whole row.
-                    return if (storyAdapter.getItemViewType(position) == 1) 1 else 3
+                    // Stories take one of the three columns; every other view type spans the whole row.
+                    return if (storyAdapter.getItemViewType(position) == StoryAdapter.TYPE_STORY) 1 else 3
                 }
             }
         }

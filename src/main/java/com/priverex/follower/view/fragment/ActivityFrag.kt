@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import com.priverex.follower.databinding.FragCommonFollowBinding
 import com.priverex.follower.view.adapter.FollowerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class ActivityFrag : BaseFragmentMain() {
     override fun initView() {
         super.initView()
 
-        (binding as FragCommonFollowBinding).rclUserFrag.adapter = followerAdapter
+        binding.rclUserFrag.adapter = followerAdapter
     }
 
     override fun initData() {
@@ -50,7 +49,7 @@ class ActivityFrag : BaseFragmentMain() {
             setIsLoading(it.refresh is LoadState.Loading && !it.prepend.endOfPaginationReached)
         }
 
-        (binding as FragCommonFollowBinding).countPeople = mainActivityViewModel.countActivity
+        binding.countPeople = mainActivityViewModel.countActivity
     }
 
     companion object {

@@ -44,19 +44,19 @@ open class HomeFrag : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inf
         }
         binding.viewNewFollower.setOnClickListener {
             showAds {
-                goToNotification(0)
+                goToNotification(NotifyActivity.TAB_NEW_FOLLOWER)
                 LogEventUtils.userFlow(UserFlow.NEW_FOLLOWER)
             }
         }
         binding.viewLostFollower.setOnClickListener {
             showAds {
-                goToNotification(1)
+                goToNotification(NotifyActivity.TAB_LOST_FOLLOWER)
                 LogEventUtils.userFlow(UserFlow.LOST_FOLLOWER)
             }
         }
         // This entry opens without going through showAds.
         binding.viewBlock.setOnClickListener {
-            goToNotification(2)
+            goToNotification(NotifyActivity.TAB_BLOCK_YOU)
             LogEventUtils.userFlow(UserFlow.BLOCK_YOU)
         }
         binding.viewDonFollowYouBack.setOnClickListener {
@@ -78,14 +78,11 @@ open class HomeFrag : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inf
         }
     }
 
-    /**
-     * The call sites pass 0 for new followers, 1 for lost followers and 2 for block.
-     */
-    private fun goToNotification(tagIndexCurrent: Int) {
+    private fun goToNotification(tab: Int) {
         // showAds may run its callback after the fragment is detached, and requireContext() would
         // throw then.
         if (!isAdded) return
-        startActivity(NotifyActivity.newInstance(requireContext(), tagIndexCurrent))
+        startActivity(NotifyActivity.newInstance(requireContext(), tab))
     }
 
     override fun listenLiveData() {

@@ -3,7 +3,6 @@ package com.priverex.follower.view.fragment
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import com.priverex.follower.databinding.FragCommonFollowBinding
 import com.priverex.follower.view.adapter.YouDontFollowBackAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,11 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 class YouDontFollowBackFrag : BaseFragmentMain() {
 
-    /**
-     * Binding must be a FragCommonFollowBinding here, or the cast throws.
-     */
     override fun initData() {
-        (binding as FragCommonFollowBinding).setCountPeople(mainActivityViewModel.countYouDonFollowBack)
+        binding.setCountPeople(mainActivityViewModel.countYouDonFollowBack)
     }
 
     private val youDonFollowBackAdapter : YouDontFollowBackAdapter = YouDontFollowBackAdapter {
@@ -26,7 +22,7 @@ class YouDontFollowBackFrag : BaseFragmentMain() {
     override fun initView() {
         super.initView()
 
-        (binding as FragCommonFollowBinding).rclUserFrag.adapter = youDonFollowBackAdapter
+        binding.rclUserFrag.adapter = youDonFollowBackAdapter
 
     }
 

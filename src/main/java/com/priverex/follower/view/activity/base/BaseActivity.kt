@@ -1,5 +1,6 @@
 package com.priverex.follower.view.activity.base
 
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -296,7 +297,7 @@ abstract class BaseActivity<Binding: ViewDataBinding>(private val inflate: (Layo
     }
 
     override fun onTrimMemory(level: Int) {
-        Glide.get(this).onTrimMemory(60)
+        Glide.get(this).onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_MODERATE)
         super.onTrimMemory(level)
     }
 }
