@@ -211,24 +211,24 @@ abstract class CommonUtils {
             showDialogNotification = true
             // A null message falls back to a different string than showMessageError uses. The
             // checks are not exclusive, so a later match overwrites an earlier one.
-            var temp = message ?: context.resources.getString(R.string.action_error)
-            if (temp.contains("Unable to resolve host") || temp.contains("No address associated with hostname")) {
-                temp = context.resources.getString(R.string.no_internet_connection)
+            var text = message ?: context.resources.getString(R.string.action_error)
+            if (text.contains("Unable to resolve host") || text.contains("No address associated with hostname")) {
+                text = context.resources.getString(R.string.no_internet_connection)
             }
-            if (temp.contains("timeout")) {
-                temp = "Your request is timeout. Please try again."
+            if (text.contains("timeout")) {
+                text = "Your request is timeout. Please try again."
             }
-            if (temp.contains("HTTP 403")) {
-                temp = context.resources.getString(R.string.error_follow_blocked)
+            if (text.contains("HTTP 403")) {
+                text = context.resources.getString(R.string.error_follow_blocked)
             }
             val myDialog = Dialog(context, R.style.Theme_DialogNotification)
             myDialog.setContentView(R.layout.dialog_notification)
             myDialog.window?.attributes!!.windowAnimations = R.style.DialogFadeAnimationForTop
 
             val buttonClose = myDialog.findViewById<TextView>(R.id.btnOK)!!
-            val tvNameGift = myDialog.findViewById<TextView>(R.id.txtContentQuestion)!!
+            val txtContent = myDialog.findViewById<TextView>(R.id.txtContentQuestion)!!
             // An empty message leaves the layout's own text in place.
-            if (temp.isNotEmpty()) tvNameGift.text = temp
+            if (text.isNotEmpty()) txtContent.text = text
             buttonClose.setOnClickListener {
                 showDialogNotification = false
                 myDialog.cancel()
@@ -245,10 +245,10 @@ abstract class CommonUtils {
         }
 
         fun setAnimRecycleView(v: RecyclerView) {
-            val temp = v.itemAnimator
+            val itemAnimator = v.itemAnimator
             // Turning off change animations stops rows from flashing when updated in place.
-            if (temp is SimpleItemAnimator) {
-                temp.supportsChangeAnimations = false
+            if (itemAnimator is SimpleItemAnimator) {
+                itemAnimator.supportsChangeAnimations = false
             }
         }
     }

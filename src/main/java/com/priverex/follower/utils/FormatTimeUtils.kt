@@ -14,7 +14,7 @@ abstract class FormatTimeUtils {
 
         var timeLast = ""
 
-        fun formatNumber1(value: Int): String {
+        fun formatNumberGrouped(value: Int): String {
             val formatter = DecimalFormat("###,###,###")
             return formatter.format(value)
         }

@@ -4,11 +4,11 @@ import io.reactivex.subjects.PublishSubject;
 
 public abstract class RxAndroid {
     /**
-     * Despite the name, this is a PublishSubject: late subscribers miss earlier items.
+     * Late subscribers miss earlier items.
      */
-    private static final PublishSubject behaviorSubject = PublishSubject.create();
+    private static final PublishSubject subject = PublishSubject.create();
 
     public static PublishSubject getSubject() {
-        return behaviorSubject;
+        return subject;
     }
 }

@@ -12,7 +12,7 @@ abstract class TimeUtils {
          * Returns the first day of the current month as a yyyyMMdd integer. Clearing the time
          * fields does not affect the result, since only the date is formatted.
          */
-        fun getThisMonth(): Int {
+        fun getFirstDayOfMonth(): Int {
             val calendar = Calendar.getInstance()
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar.clear(Calendar.MINUTE)
@@ -26,7 +26,7 @@ abstract class TimeUtils {
          * Returns the last day of the current month. It moves to the first of the next month, then
          * steps back one day, which handles 28 to 31 day months and year ends.
          */
-        fun getLastMonth(): Int {
+        fun getLastDayOfMonth(): Int {
             val calendar = Calendar.getInstance()
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar.clear(Calendar.MINUTE)

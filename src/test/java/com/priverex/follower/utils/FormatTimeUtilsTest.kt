@@ -19,7 +19,7 @@ class FormatTimeUtilsTest {
         assertEquals("999", FormatTimeUtils.formatNumber(999))
         assertEquals("1.5K", FormatTimeUtils.formatNumber(1500))
         assertEquals("2K", FormatTimeUtils.formatNumber(2000))
-        assertEquals("12,345", FormatTimeUtils.formatNumber1(12345))
+        assertEquals("12,345", FormatTimeUtils.formatNumberGrouped(12345))
     }
 
     @Test

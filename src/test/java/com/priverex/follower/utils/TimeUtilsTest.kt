@@ -23,8 +23,8 @@ class TimeUtilsTest {
         val c = Calendar.getInstance().apply { set(2024, Calendar.FEBRUARY, 29, 23, 59) }
         assertEquals(20240229, TimeUtils.getTimeFollow(c.timeInMillis))
         val today = TimeUtils.getTimeFollow()
-        val first = TimeUtils.getThisMonth()
-        val last = TimeUtils.getLastMonth()
+        val first = TimeUtils.getFirstDayOfMonth()
+        val last = TimeUtils.getLastDayOfMonth()
         assertEquals(today / 100 * 100 + 1, first)
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), last % 100)
     }

@@ -167,7 +167,6 @@ abstract class CommonActivity<Binding : ViewDataBinding>(private val inflate: (L
                 this@CommonActivity,
                 arrayOf(ManageSaveLocal.getInterUnitAds())
             ) {
-                (!it).toString()
                 // If the first ad network reports false, Appodeal is tried before continuing.
                 if (it) {
                     isShowingAds = false
@@ -189,7 +188,6 @@ abstract class CommonActivity<Binding : ViewDataBinding>(private val inflate: (L
      * and run action. When nothing is loaded, action runs right away.
      */
     protected fun showAdsAppodeal(action: () -> Unit) {
-        Appodeal.isLoaded(Appodeal.INTERSTITIAL)
         if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
             Appodeal.setInterstitialCallbacks(object : InterstitialCallbacks {
                 override fun onInterstitialLoaded(isPrecache: Boolean) {}

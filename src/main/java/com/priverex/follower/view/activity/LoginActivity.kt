@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.priverex.follower.bus.ResultData
 import com.priverex.follower.databinding.ActivityLoginBinding
-import com.priverex.follower.model.User
 import com.priverex.follower.utils.LogEventUtils
 import com.priverex.follower.utils.ManageDataLocal
 import com.priverex.follower.utils.UserFlow
@@ -29,7 +28,6 @@ import com.pellalia.beta_jsc_lib.utils.CommonUtils
 import com.pellalia.beta_jsc_lib.utils.ManageSaveLocal
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
-    private var isDestroy: Boolean = false
+    private var isGoingToMain: Boolean = false
     val loginViewModel: LoginViewModel by viewModels()
 
     private val requestPermissionLauncher =
@@ -50,7 +48,6 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
                         Log.w("TAG", "Fetching FCM registration token failed", task.exception)
                         return@addOnCompleteListener
                     }
-                    val token = task.result
                 }
             }
         }
@@ -177,9 +174,9 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
         // back press and the "go_to_main" state can call it. The flag is set before any async work
         // starts, so a second call returns even while the user-info request is still running. A
         // failed check clears it again, so that Back can retry from the login screen.
-        if (isDestroy)
+        if (isGoingToMain)
             return
-        isDestroy = true
+        isGoingToMain = true
         when {
             // When the account last seen in the web view is the current one, the session is
             // checked again by fetching user info for the id parsed from the cookie. Any other
@@ -192,8 +189,6 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
                         .collectLatest { data ->
                             when (data) {
                                 is ResultData.Success -> {
-                                    val user = (data.data as? User)
-                                    user?.toString()
                                     withContext(Dispatchers.Main) {
                                         showPayment(ShowPaymentFrom.INTRO)
                                     }
@@ -201,13 +196,12 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
 
                                 is ResultData.Error -> {
                                     withContext(Dispatchers.Main) {
-                                        isDestroy = false
+                                        isGoingToMain = false
                                         // UI work is deferred until the activity is resumed, so
                                         // the toast and bottom sheet never appear over a stopped
                                         // screen.
                                         launchWhenResumed {
                                             binding.btnConnect.post {
-                                                Objects.toString(data)
                                                 Toast.makeText(
                                                     this@LoginActivity,
                                                     "Your account logout, Please Login Again!",
@@ -259,14 +253,14 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
             else -> {
                 // The current user id is handed to MainActivityViewModel before MainActivity
                 // starts.
-                releaseDatabase()
+                setCurrentIdForMain()
                 goToNewActivity(MainActivity::class.java)
                 finish()
             }
         }
     }
 
-    private fun releaseDatabase() {
+    private fun setCurrentIdForMain() {
         MainActivityViewModel.idCurrent = ManageDataLocal.userIdCurrent
     }
 

@@ -242,7 +242,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 binding.vpMain.currentItem = it as Int
             }
             userFromLocal.observe(this@MainActivity) {
-                it?.let { it1 -> showInfoUser(it1) }
+                it?.let { user -> showInfoUser(user) }
             }
 
             stateSyncData.observe(this@MainActivity) {
@@ -304,7 +304,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 }
             }
             resultUserInfo.observe(this@MainActivity) { resultUser ->
-                resultUser.toString()
                 resultUser?.let { user ->
                     if (user.userName == null || user.userName?.isEmpty() == true) {
                         countProcess.set(0)
@@ -339,7 +338,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             }
 
             getNetworkStateFollower.observe(this@MainActivity) { networkState ->
-                networkState.toString()
                 when (networkState.status) {
                     "loading", "loaded" -> {
                         calculatorProcess(networkState)
@@ -354,7 +352,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             }
 
             getNetworkStateFollowing.observe(this@MainActivity) {
-                it.toString()
                 when (it.status) {
                     "load_all" -> {
                         getUserFollower()
@@ -510,17 +507,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             mainActivityViewModel.executeGetUserInfo(CommonUtils.subIdLong(MainActivityViewModel.cookie)).collectLatest {
                 when (it) {
                     is ResultData.Success -> {
-                        val result = it.data
-                        if (result is User) {
-                            result.toString()
-                        }
                         withContext(Dispatchers.Main) {
                             CommonUtils.showMessageError(this@MainActivity, messageResult)
                         }
                     }
 
                     is ResultData.Error -> {
-                        it.toString()
                         // With a connection the session is likely expired, so ask to log in again
                         if (InternetConnection.checkConnection(this@MainActivity)) {
                             // This is called from the IO context. showDialogLogin posts its work
@@ -538,8 +530,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     }
 
     private fun loadUserCurrent() {
-        mainActivityViewModel.userNoLive.observe(this@MainActivity) { user ->
-            user.toString()
+        mainActivityViewModel.userLive.observe(this@MainActivity) { user ->
             if (user == null) return@observe
             // Nothing is done while a refresh is already running, so this observer never starts a
             // second one.
@@ -691,7 +682,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         with(binding.layoutAccount) {
             btnRefresh.setOnClickListener {
                 val distanceTimeRefresh = ManageDataLocal.distanceTimeRefresh
-                distanceTimeRefresh.toString()
                 val timeCurrent = Calendar.getInstance().time.time
                 // The value stored under "time_last_refresh" is in milliseconds, matching
                 // Calendar's time.

@@ -63,7 +63,7 @@ class PendingActivity : Hilt_PendingActivity() {
         // stops collecting when the activity is destroyed.
         lifecycleScope.launch {
             // Launch a coroutine to collect the pending followers and submit them to the adapter
-            userPendingActivityViewModel.listGainFollower.collectLatest { data ->
+            userPendingActivityViewModel.listUserPending.collectLatest { data ->
                 withContext(Dispatchers.Main) {
                     // Submit the pending followers to the adapter
                     userPendingAdapter.submitData(data)

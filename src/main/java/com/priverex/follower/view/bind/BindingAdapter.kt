@@ -42,7 +42,7 @@ fun setNumberFollow(view: TextView, count: Int?) {
 
 @BindingAdapter("setNumberPeople")
 fun setNumberPeople(view: TextView, count: Int?) {
-    view.text = view.resources.getQuantityString(R.plurals.people_count, count ?: 0, FormatTimeUtils.formatNumber1(count ?: 0))
+    view.text = view.resources.getQuantityString(R.plurals.people_count, count ?: 0, FormatTimeUtils.formatNumberGrouped(count ?: 0))
 }
 
 /** The button's text for the user's state; its colours come from the row's own bindings. */

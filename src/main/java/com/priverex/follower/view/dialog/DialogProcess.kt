@@ -35,7 +35,6 @@ class DialogProcess : BaseDialogFragment<DialogProcessingBinding>(DialogProcessi
     override fun initData() {
         receiverData(requireArguments()) {
             listFollowing = it
-            it.toString()
         }
         timeProcess = Calendar.getInstance().time.time
         size = listFollowing.size

@@ -32,8 +32,8 @@ class DialogRateApp(context: Context) : BaseDialog<DialogRateAppBinding>(context
     override fun listener() {
         binding.apply {
             // Submit is enabled only while the rating is above 0.
-            rtRate.setOnRatingChangeListener { _, f, b ->
-                if (f > 0f) {
+            rtRate.setOnRatingChangeListener { _, rating, _ ->
+                if (rating > 0f) {
                     binding.btnSubmitRate.setAlpha(1f)
                     binding.btnSubmitRate.isEnabled = true
                 } else {

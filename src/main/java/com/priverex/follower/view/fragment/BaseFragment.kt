@@ -93,7 +93,6 @@ abstract class BaseFragment<B : ViewDataBinding>(
                     requireContext(),
                     arrayOf(ManageSaveLocal.getInterUnitAds())
                 ) {
-                    (!it).toString()
                     // When the callback reports true the action runs directly; otherwise the
                     // Appodeal interstitial is tried.
                     if (it) {
@@ -123,7 +122,6 @@ abstract class BaseFragment<B : ViewDataBinding>(
             action()
             return
         }
-        Appodeal.isLoaded(Appodeal.INTERSTITIAL)
         if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
             Appodeal.setInterstitialCallbacks(object : InterstitialCallbacks {
                 override fun onInterstitialLoaded(isPrecache: Boolean) {

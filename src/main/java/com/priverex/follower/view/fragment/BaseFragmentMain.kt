@@ -150,7 +150,6 @@ abstract class BaseFragmentMain : BaseFragment<FragCommonFollowBinding>(FragComm
      */
     protected fun userClick(it: Any) {
         if (it is ShowDetailUser) {
-            it.toString()
             val mDialogDetailUser = DialogDetailUser.newInstance(
                 it.id,
                 it.fullName,
