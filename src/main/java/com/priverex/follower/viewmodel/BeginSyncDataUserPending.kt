@@ -5,7 +5,7 @@ package com.priverex.follower.viewmodel
  * complete (MainActivity calls getUserFollower on "load_all"), so beside the following sync this
  * step loads the follow requests.
  */
-internal suspend fun syncFollower(mainActivityViewModel: MainActivityViewModel) {
+internal suspend fun syncPending(mainActivityViewModel: MainActivityViewModel) {
     // Unlike the following sync, no user id is passed here.
     mainActivityViewModel.loadUserPendingRepository.getUserPending()
 }

@@ -17,15 +17,15 @@ internal suspend fun CoroutineScope.jobCalculate(isFromNewAccount: Boolean, main
 
     val listNewFollower = mutableListOf<NewFollower>()
     val listUnFollower = mutableListOf<UnFollower>()
-    val listFollowerNew = mutableListOf<Follower>()
-    // join() makes sure listFollowerNew is fully filled before both comparisons below read it.
-    launch { jobGetFollower(listFollowerNew,mainActivityViewModel) }.join()
+    val listFollowerOld = mutableListOf<Follower>()
+    // join() makes sure listFollowerOld is fully filled before both comparisons below read it.
+    launch { jobGetFollower(listFollowerOld,mainActivityViewModel) }.join()
     val timeCurrent = TimeUtils.getTimeFollow()
 
-    // Stored followers absent from the freshly fetched list become NewFollower rows; a null id
-    // falls back to 0L.
+    // Fetched followers absent from the stored list become NewFollower rows; a null id falls back
+    // to 0L.
     MainActivityViewModel.listUserFollower.forEach { follower ->
-        if (listFollowerNew.find { follower.id == it.id } == null) {
+        if (listFollowerOld.find { follower.id == it.id } == null) {
             mainActivityViewModel.unFollowerRepository.delete(follower.id ?: 0L)
             listNewFollower.add(NewFollower(null, follower.id, follower.username, follower.fullName, follower.profilePicUrl, follower.followedByViewer, follower.requestedByViewer, timeCurrent, true, false))
         }
@@ -35,21 +35,21 @@ internal suspend fun CoroutineScope.jobCalculate(isFromNewAccount: Boolean, main
         mainActivityViewModel.listenStateGainLost.postValue("have_gain")
     }
 
-    // Fresh entries absent from the stored follower list become UnFollower rows, the reverse of
+    // Stored entries absent from the fetched follower list become UnFollower rows, the reverse of
     // the pass above.
-    listFollowerNew.forEach { followerNew ->
-        if (MainActivityViewModel.listUserFollower.find { followerNew.id == it.id } == null) {
-            // This flag is taken from the stored following list, not from followerNew.
-            val checkFollowing = MainActivityViewModel.listUserFollowing.find { followerNew.id == it.id } != null
+    listFollowerOld.forEach { followerOld ->
+        if (MainActivityViewModel.listUserFollower.find { followerOld.id == it.id } == null) {
+            // This flag is taken from the fetched following list, not from followerOld.
+            val checkFollowing = MainActivityViewModel.listUserFollowing.find { followerOld.id == it.id } != null
 
-            mainActivityViewModel.newFollowerRepository.delete(followerNew.id ?: 0L)
+            mainActivityViewModel.newFollowerRepository.delete(followerOld.id ?: 0L)
 
             listUnFollower.add(
                 UnFollower(
-                    null, followerNew.id,
-                    followerNew.username, followerNew.fullName,
-                    followerNew.profilePicUrl, checkFollowing,
-                    followerNew.requestedByViewer, timeCurrent, isNew = true,
+                    null, followerOld.id,
+                    followerOld.username, followerOld.fullName,
+                    followerOld.profilePicUrl, checkFollowing,
+                    followerOld.requestedByViewer, timeCurrent, isNew = true,
                     isLoad = false
                 )
             )
@@ -103,12 +103,12 @@ internal suspend fun CoroutineScope.jobCalculate(isFromNewAccount: Boolean, main
     val listUserActivity = arrayListOf<UserActivity>()
     val listUserActivityFromDb = mainActivityViewModel.activityRepository.getListUserActivity()
     // Activity rows are re-inserted only when their id is still among the stored followers.
-    listUserActivityFromDb.forEach { it1 ->
+    listUserActivityFromDb.forEach { userActivity ->
         for (follower in MainActivityViewModel.listUserFollower) {
-            if (it1.id == follower.id) {
-                it1.followedByViewer = follower.followedByViewer
-                it1.requestedByViewer = follower.requestedByViewer
-                listUserActivity.add(it1)
+            if (userActivity.id == follower.id) {
+                userActivity.followedByViewer = follower.followedByViewer
+                userActivity.requestedByViewer = follower.requestedByViewer
+                listUserActivity.add(userActivity)
                 break
             }
         }

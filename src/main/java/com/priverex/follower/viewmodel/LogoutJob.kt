@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun MainActivityViewModel.logoutJob(idCurrent:Long, isNoUserContinue:Ref.BooleanRef) {
     ManageDataLocal.isStatusNotification = false
-    val userAllAccount = userRepository.loadUserLiveNoLive()
+    val userAllAccount = userRepository.loadAllUsersNoLive()
     val size = userAllAccount.size
     var index = -1
     for (i in 0 until size) {

@@ -93,7 +93,7 @@ class MainActivityViewModel(
     val userFromLocal by lazy { userRepository.loadUserLive() }
     val resultUserInfo by lazy { loadUserInfoRepository.getUser() }
     val stateGetUserInfo by lazy { loadUserInfoRepository.getNetWorkState() }
-    val userNoLive by lazy { userRepository.loadUserLive() }
+    val userLive by lazy { userRepository.loadUserLive() }
     val countFollower by lazy { countFollowRepository.getCountUserFollower() }
     val countFollowing by lazy { countFollowRepository.getCountUserFollowing() }
     val countUserPending by lazy { countFollowRepository.getCountUserPending() }
@@ -188,17 +188,16 @@ class MainActivityViewModel(
 
     /**
      * withContext returns only after both async children finish, so the caller resumes once
-     * following and follower sync are done.
+     * following and pending sync are done.
      */
     suspend fun beginSyncData() {
-        listUserFollowing.size.toString()
         withContext(Dispatchers.IO) {
                 // The shared lists and percentProcess are reset before either sync starts, so both
                 // syncs begin from empty lists.
                 clearComposite()
                 clearList()
                 async { syncFollowing(this@MainActivityViewModel) }
-                async { syncFollower(this@MainActivityViewModel) }
+                async { syncPending(this@MainActivityViewModel) }
             }
     }
 
@@ -262,9 +261,9 @@ class MainActivityViewModel(
     }
 
     fun logout(idCurrent: Long) {
-        val isFrom = Ref.BooleanRef()
+        val isNoUserContinue = Ref.BooleanRef()
         viewModelScope.launch(Dispatchers.IO) {
-            logoutAccount(isFrom, this@MainActivityViewModel, idCurrent)
+            logoutAccount(isNoUserContinue, this@MainActivityViewModel, idCurrent)
         }
     }
 

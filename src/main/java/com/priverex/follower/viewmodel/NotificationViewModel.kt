@@ -114,10 +114,10 @@ class NotificationViewModel(private val application: MyApplication, handle: Save
         val fullName = listUnFollow[i].fullName!!
         val picUrl = listUnFollow[i].profilePicUrl!!
         blockMe = BlockMe(id, userName, fullName, picUrl, true)
-        getUserInFo(listUnFollow[i].id!!)
+        loadUserInfo(listUnFollow[i].id!!)
     }
 
-    private fun getUserInFo(id : Long) {
+    private fun loadUserInfo(id : Long) {
         viewModelScope.launch(Dispatchers.IO) {
             loadUserInfoRepository.getUserInfo(id)
         }

@@ -29,7 +29,7 @@ class UserPendingActivityViewModel(
 
     val countUserPending by lazy { countFollowRepository.getCountUserPending() }
 
-    val listGainFollower by lazy {
+    val listUserPending by lazy {
         Pager(PagingConfig(pageSize = 12)) {
             pendingRepository.followerPending.also { source = it }
         }.flow.map { data ->

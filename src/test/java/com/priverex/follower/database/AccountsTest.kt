@@ -70,10 +70,10 @@ class AccountsTest {
         assertEquals("ds_user_id=11; new", users.loadUserNoLive()?.cookie)
         assertEquals("Alice A", users.loadUserLive().await()?.fullName)
         assertEquals(listOf("bob"), users.getListUser().await()?.map { it.userName })
-        assertEquals(listOf(11L, 22L), users.loadUserLiveNoLive().map { it.id })
+        assertEquals(listOf(11L, 22L), users.loadAllUsersNoLive().map { it.id })
 
         users.delete(11)
         assertNull(users.loadUserNoLive())
-        assertEquals(listOf(22L), users.loadUserLiveNoLive().map { it.id })
+        assertEquals(listOf(22L), users.loadAllUsersNoLive().map { it.id })
     }
 }

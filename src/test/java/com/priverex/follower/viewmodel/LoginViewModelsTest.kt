@@ -30,7 +30,7 @@ class LoginViewModelsTest {
         val vm = graph.loginWebView()
         vm.login(null)
         vm.login("csrftoken=t0ken; ds_user_id=$ME")
-        assertNull(runBlocking { graph.users.loadUserLiveNoLive() }.firstOrNull())
+        assertNull(runBlocking { graph.users.loadAllUsersNoLive() }.firstOrNull())
         assertEquals("", ManageDataLocal.cookie)
 
         vm.login(COOKIE, mapOf("User-Agent" to "Mozilla/5.0 (test)", "X-IG-App-ID" to "1217981644879628"))

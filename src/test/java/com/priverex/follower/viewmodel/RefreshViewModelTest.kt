@@ -114,7 +114,7 @@ class RefreshViewModelTest {
         // logging out of ava leaves ben's account, and ava's rows are gone
         again.logout(ME)
         assertEquals("go_to_main", again.state.value())
-        assertEquals(listOf(1002L), runBlocking { graph.users.loadUserLiveNoLive() }.map { it.id })
+        assertEquals(listOf(1002L), runBlocking { graph.users.loadAllUsersNoLive() }.map { it.id })
         assertEquals(1002L, ManageDataLocal.userIdCurrent)
         assertEquals(listOf(3, 1), listOf(graph.main().countFollower.value(), graph.main().countFollowing.value()))
         RoomDB.releaseRoom()

@@ -35,7 +35,7 @@ interface ActivityDao {
         "UPDATE user_activity SET followedByViewer = :followedByViewer, " +
                 "requestedByViewer = :requestedByViewer WHERE id = :userId"
     )
-    suspend fun updateRequestedByViewerAndRequestedByViewer(
+    suspend fun updateFollowedByViewerAndRequestedByViewer(
         userId: Long,
         followedByViewer: Boolean,
         requestedByViewer: Boolean

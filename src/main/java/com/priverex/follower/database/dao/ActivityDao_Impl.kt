@@ -316,7 +316,7 @@ public class ActivityDao_Impl(
     }
   }
 
-  public override suspend fun updateRequestedByViewerAndRequestedByViewer(
+  public override suspend fun updateFollowedByViewerAndRequestedByViewer(
     userId: Long,
     followedByViewer: Boolean,
     requestedByViewer: Boolean,

@@ -40,7 +40,7 @@ interface FollowingDao {
     suspend fun loadUsersDonFollowMeBottom(): List<Following>
 
     @Query("SELECT count(*) FROM following  where id not in (SELECT id from follower) and username not in (SELECT username from follow_boost)")
-    fun loadCountUsersDonFollowMeNoLive(): LiveData<Int?>
+    fun loadCountUsersDonFollowMe(): LiveData<Int?>
 
     @Query("SELECT *  FROM following where id not in (SELECT id from follower) and username not in (SELECT username from follow_boost) and (following.username like :name or following.fullName like :name) order by myId desc")
     fun loadUsersDonFollowMeSearch(name: String): PagingSource<Int, Following>

@@ -525,7 +525,7 @@ public class FollowingDao_Impl(
    * Returns LiveData that re-runs the count whenever following, follower or follow_boost changes.
    * The NULL rules from loadUsersDonFollowMeTop apply to the count.
    */
-  public override fun loadCountUsersDonFollowMeNoLive(): LiveData<Int?> {
+  public override fun loadCountUsersDonFollowMe(): LiveData<Int?> {
     val _sql: String =
         "SELECT count(*) FROM following  where id not in (SELECT id from follower) and username not in (SELECT username from follow_boost)"
     return __db.invalidationTracker.createLiveData(

@@ -41,7 +41,7 @@ interface NewFollowerDao {
     suspend fun updateRequestedByViewer(id: Long, requestedByViewer: Boolean)
 
     @Query("update new_follower set followedByViewer = :followedByViewer, requestedByViewer = :requestedByViewer, is_load = 0 where id = :id")
-    suspend fun updateRequestedByViewerAndRequestedByViewer(
+    suspend fun updateFollowedByViewerAndRequestedByViewer(
         id: Long,
         followedByViewer: Boolean,
         requestedByViewer: Boolean

@@ -410,7 +410,7 @@ public class NewFollowerDao_Impl(
     }
   }
 
-  public override suspend fun updateRequestedByViewerAndRequestedByViewer(
+  public override suspend fun updateFollowedByViewerAndRequestedByViewer(
     id: Long,
     followedByViewer: Boolean,
     requestedByViewer: Boolean,

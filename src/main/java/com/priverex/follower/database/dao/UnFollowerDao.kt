@@ -38,7 +38,7 @@ interface UnFollowerDao {
     suspend fun updateRequestedByViewer(id: Long, requestedByViewer: Boolean)
 
     @Query("update un_follower set requestedByViewer = :requestedByViewer, followedByViewer = :followedByViewer, is_load = 'false' where id = :id")
-    suspend fun updateRequestedByViewerAndRequestedByViewer(
+    suspend fun updateFollowedByViewerAndRequestedByViewer(
         id: Long,
         requestedByViewer: Boolean,
         followedByViewer: Boolean

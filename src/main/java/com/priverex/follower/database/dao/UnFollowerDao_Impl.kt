@@ -441,7 +441,7 @@ public class UnFollowerDao_Impl(
    * Both flags and is_load change in one statement, so a reader never sees one flag updated
    * without the other.
    */
-  public override suspend fun updateRequestedByViewerAndRequestedByViewer(
+  public override suspend fun updateFollowedByViewerAndRequestedByViewer(
     id: Long,
     requestedByViewer: Boolean,
     followedByViewer: Boolean,

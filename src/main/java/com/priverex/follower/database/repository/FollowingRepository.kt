@@ -9,7 +9,7 @@ class FollowingRepository(private val myUserFollowingDao: FollowingDao) {
      */
     fun getCountMutual() = myUserFollowingDao.getCountMutual()
 
-    fun getCountDonFollowMeBack() = myUserFollowingDao.loadCountUsersDonFollowMeNoLive()
+    fun getCountDonFollowMeBack() = myUserFollowingDao.loadCountUsersDonFollowMe()
 
     fun getCountYouFollowBackFrag() = myUserFollowingDao.getCountYouFollowBack()
 

@@ -24,7 +24,7 @@ class UserRepository(private val userDao: UserDao) {
     /**
      * Every account, newest first.
      */
-    suspend fun loadUserLiveNoLive() = userDao.loadUserNoLive()
+    suspend fun loadAllUsersNoLive() = userDao.loadUserNoLive()
 
     suspend fun insert(user: User) {
         userDao.insertUser(user)

@@ -64,7 +64,7 @@ class LoadUserFollowingDataSource(private val apiService: APIInterface) {
             // A successful page clears the counter, so the retry budget applies to each page
             // separately.
             countError = 0
-            val list = body.users.also { it.toString() }.map {
+            val list = body.users.map {
                 Following(
                     null,it.pk,it.username,it.fullName,it.profilePicUrl,
                     followedByViewer = true,requestedByViewer = false,isLoad = false

@@ -57,7 +57,6 @@ class LoadUserInfoDataSource(
 
             if (response.isSuccessful) {
                 val graphQLResponse = response.body()
-                graphQLResponse.toString()
 
                 // A null body does not equal "ok", so it takes the failed branch.
                 when (graphQLResponse?.status == "ok") {
@@ -116,11 +115,8 @@ class LoadUserInfoDataSource(
             )
             val response = apiService.getUserInfo(variables = queryVariables)
             val graphQLResponse = response.body()
-            val isSuccessful = response.isSuccessful
-            graphQLResponse.toString()
-            isSuccessful
             // Set only after Success is emitted. Otherwise a single Error follows.
-            var boolean = false
+            var isEmitted = false
             when {
                 response.isSuccessful && graphQLResponse != null && graphQLResponse.status == "ok" -> {
                     val graphQLUser = graphQLResponse.data?.user
@@ -140,14 +136,14 @@ class LoadUserInfoDataSource(
                                 )
                             )
                         )
-                        boolean = true
+                        isEmitted = true
                     }
                 }
 
                 else -> {}
             }
 
-            when (boolean) {
+            when (isEmitted) {
                 true -> {
 
                 }

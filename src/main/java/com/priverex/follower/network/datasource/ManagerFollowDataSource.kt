@@ -100,8 +100,6 @@ class ManagerFollowDataSource(
             if (response.isSuccessful && response.body() != null
                 && response.body()?.status.equals("ok")
             ) {
-                val d = response.body().toString()
-                d
                 val fr = response.body()?.data?.xdtDestroyFriendship?.friendshipStatus
                 if (fr?.following == true) {
                     NetworkFollowManager(
@@ -141,8 +139,6 @@ class ManagerFollowDataSource(
             if (response.isSuccessful && response.body() != null
                 && response.body()?.status.equals("ok")
             ) {
-                val d = response.body().toString()
-                d
                 val fr = response.body()?.data?.xdtDestroyFriendship?.friendshipStatus
                 // Still "following" after the call means the cancel did not take effect.
                 if (fr?.following == true) {
@@ -172,9 +168,8 @@ class ManagerFollowDataSource(
 
     // Accept current follow of some one
     suspend fun acceptFollow(
-        user: UserCommon, followedBy: Boolean, followByUser: Boolean
+        user: UserCommon, followedBy: Boolean, requestByUser: Boolean
     ): NetworkFollowManager {
-        user.toString()
         return try {
             val response =
                 apiInterface.acceptFollow(
@@ -187,7 +182,7 @@ class ManagerFollowDataSource(
                 // Local tables are updated only after the server answers "ok". If any repository
                 // call throws, the catch reports ACCEPT_FOLLOW_FAILED even though the server
                 // already accepted.
-                val busUserAccept = BusUserAccept(user, followedBy, followByUser)
+                val busUserAccept = BusUserAccept(user, followedBy, requestByUser)
                 followRepository.insertFollower(
                     Follower(
                         null,
@@ -270,13 +265,12 @@ class ManagerFollowDataSource(
 
     /**
      * Looks up the current friendship status first. Its following and outgoing_request values are
-     * then passed as followedBy and followByUser to the three-argument overload, which does the
+     * then passed as followedBy and requestByUser to the three-argument overload, which does the
      * actual accept and local bookkeeping.
      */
     suspend fun acceptFollow(
         user: UserCommon
     ): NetworkFollowManager {
-        user.toString()
         try {
             val response =
                 apiInterface.getFriendShipDemo(

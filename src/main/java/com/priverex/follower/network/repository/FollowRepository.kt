@@ -74,10 +74,9 @@ class FollowRepository(
         // An existing row only has its flags updated. Name, username and picture URL from
         // userCommon are not refreshed.
         if (userActivityDao.checkExitUser(userId)) {
-            // Flags go in as (requested, followed), crossed against the callee's parameter names,
-            // and the callee crosses them again for the DAO. Changing only one of the two calls
-            // changes which flag the DAO stores.
-            userActivityUpdateRequestedByViewerAndRequestedByViewer(
+            // Flags go in as (requested, followed); the callee hands them to the DAO as
+            // (followed, requested).
+            userActivityUpdateFollowedByViewerAndRequestedByViewer(
                 userId,
                 requestedByViewer,
                 followedByViewer
@@ -132,43 +131,42 @@ class FollowRepository(
     /**
      * The flags pass to the DAO in the order received, unlike the user-activity variant below.
      */
-    suspend fun newFollowerUpdateRequestedByViewerAndRequestedByViewer(
+    suspend fun newFollowerUpdateFollowedByViewerAndRequestedByViewer(
         userId: Long,
         followedByViewer: Boolean,
         requestedByViewer: Boolean
     ) {
         if (newFollowerDao.checkExitUser(userId) != 0)
-            newFollowerDao.updateRequestedByViewerAndRequestedByViewer(
+            newFollowerDao.updateFollowedByViewerAndRequestedByViewer(
                 userId,
                 followedByViewer,
                 requestedByViewer
             )
     }
 
-    suspend fun unFollowerUpdateRequestedByViewerAndRequestedByViewer(
+    suspend fun unFollowerUpdateFollowedByViewerAndRequestedByViewer(
         userId: Long,
         followedByViewer: Boolean,
         requestedByViewer: Boolean
     ) {
         if (unFollowerDao.checkExitUser(userId) != 0)
-            unFollowerDao.updateRequestedByViewerAndRequestedByViewer(
+            unFollowerDao.updateFollowedByViewerAndRequestedByViewer(
                 userId,
                 requestedByViewer,
                 followedByViewer
             )
     }
 
-    private suspend fun userActivityUpdateRequestedByViewerAndRequestedByViewer(
+    private suspend fun userActivityUpdateFollowedByViewerAndRequestedByViewer(
         userId: Long,
-        followedByViewer: Boolean,
-        requestedByViewer: Boolean
+        requestedByViewer: Boolean,
+        followedByViewer: Boolean
     ) {
-        // The DAO takes the two flags in the opposite order
         if (userActivityDao.checkExitUser(userId))
-            userActivityDao.updateRequestedByViewerAndRequestedByViewer(
+            userActivityDao.updateFollowedByViewerAndRequestedByViewer(
                 userId,
-                requestedByViewer,
-                followedByViewer
+                followedByViewer,
+                requestedByViewer
             )
     }
 

@@ -40,12 +40,12 @@ object AnalyRetrofitClient {
      */
     val clientApp: APIInterface
         get() {
-            val string = "https://i.instagram.com/api/v1/"
+            val baseUrl = "https://i.instagram.com/api/v1/"
             return Retrofit.Builder()
                 .client(
                     okHttpClient
                 )
-                .baseUrl(string)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(
                     GsonConverterFactory.create()
                 ).build().create(
@@ -55,12 +55,12 @@ object AnalyRetrofitClient {
 
     val clientAppNew: APIInterface
         get() {
-            val string = "https://www.instagram.com/api/v1/"
+            val baseUrl = "https://www.instagram.com/api/v1/"
             return Retrofit.Builder()
                 .client(
                     okHttpClient
                 )
-                .baseUrl(string)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(
                     GsonConverterFactory.create()
                 ).build().create(
@@ -74,12 +74,12 @@ object AnalyRetrofitClient {
      */
     val clientAppScalars: APIInterface
         get() {
-            val string = "https://i.instagram.com/api/v1/"
+            val baseUrl = "https://i.instagram.com/api/v1/"
             return Retrofit.Builder()
                 .client(
                     okHttpClient
                 )
-                .baseUrl(string)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(
                     ScalarsConverterFactory.create()
                 ).addConverterFactory(GsonConverterFactory.create()).build().create(
@@ -89,12 +89,12 @@ object AnalyRetrofitClient {
 
     val clientRemoveAccept: APIInterface
         get() {
-            val string = "https://www.instagram.com/web/"
+            val baseUrl = "https://www.instagram.com/web/"
             return Retrofit.Builder()
                 .client(
                     okHttpClient
                 )
-                .baseUrl(string)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(
                     GsonConverterFactory.create()
                 ).build().create(
