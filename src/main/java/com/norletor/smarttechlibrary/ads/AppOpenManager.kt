@@ -105,13 +105,13 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver, Applicatio
                             appOpenAd = null
                             setShowingAd(false)
                             // Preloads a replacement so the next foreground has an ad ready.
-                            fetchAd2()
+                            fetchAd()
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             // The used ad is dropped as on dismiss, and a replacement fetched.
                             appOpenAd = null
-                            fetchAd2()
+                            fetchAd()
                         }
 
                         override fun onAdShowedFullScreenContent() {
@@ -124,7 +124,7 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver, Applicatio
         } else {
             Log.d(LOG_TAG, "Can not show ad.")
             // A fresh ad is requested for the next foreground.
-            fetchAd2()
+            fetchAd()
         }
     }
 
@@ -135,7 +135,7 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver, Applicatio
         return dateDifference < numMilliSecondsPerHour * numHours
     }
 
-    fun fetchAd2() {
+    fun fetchAd() {
         if (!NetworkUtil.isNetworkConnected(application)) return
         if (isAdAvailable) {
             return
